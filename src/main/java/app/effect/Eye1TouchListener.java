@@ -1,0 +1,57 @@
+package app.effect;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evbero.free.magic_wand.MainActivity;
+import com.evbero.free.magic_wand.R;
+
+import java.util.Objects;
+
+/**
+ * Press-and-hold control: on press the ray view, strobe, vibration and optional looping sound
+ * start; on release all of them stop.
+ */
+public final class Eye1TouchListener implements View.OnTouchListener {
+    public final MainActivity activity;
+
+    public Eye1TouchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        MainActivity activity = this.activity;
+        int unused = MainActivity.defaultIndex;
+        Objects.requireNonNull(activity);
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions return false so they are not
+        // consumed.
+        if (motionEvent.getAction() == 0) {
+            activity.glowWandToggle.setBackgroundResource(R.drawable.eye1);
+            activity.strobeLightToggle.setChecked(true);
+            activity.rayView.setVisibility(View.VISIBLE);
+            activity.vibratePattern();
+            if (activity.mediaPlayerEnabled) {
+                // A new player is created on each press; release stops and frees it through
+                // releaseMediaPlayer.
+                activity.mediaPlayer = MediaPlayer.create(activity, R.raw.two);
+                activity.mediaPlayer.start();
+                activity.mediaPlayer.setLooping(true);
+            }
+        } else if (motionEvent.getAction() != 1) {
+            return false;
+        } else {
+            activity.glowWandToggle.setBackgroundResource(R.drawable.eye1n);
+            activity.glowWandToggle.setChecked(false);
+            activity.strobeLightToggle.setChecked(false);
+            activity.rayView.setVisibility(View.GONE);
+            activity.vibrator.cancel();
+            activity.releaseMediaPlayer();
+            // The touch is consumed, so performClick is called to still deliver the click to the
+            // view.
+            view.performClick();
+        }
+        return true;
+    }
+}

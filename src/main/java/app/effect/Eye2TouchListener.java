@@ -1,0 +1,55 @@
+package app.effect;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evbero.free.magic_wand.MainActivity;
+import com.evbero.free.magic_wand.R;
+
+import java.util.Objects;
+
+/**
+ * Press-and-hold control for the glow view, with its own drawable and sound, following the same
+ * down/up flow as the other eye listeners.
+ */
+public final class Eye2TouchListener implements View.OnTouchListener {
+    public final MainActivity activity;
+
+    public Eye2TouchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        MainActivity activity = this.activity;
+        int unused = MainActivity.defaultIndex;
+        Objects.requireNonNull(activity);
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; any other action returns false and is left
+        // unconsumed.
+        if (motionEvent.getAction() == 0) {
+            activity.rayWandToggle.setBackgroundResource(R.drawable.eye2);
+            activity.strobeLightToggle.setChecked(true);
+            activity.glowView.setVisibility(View.VISIBLE);
+            activity.vibratePattern();
+            if (activity.mediaPlayerEnabled) {
+                // Each press creates a fresh looping player, which the release branch frees.
+                activity.mediaPlayer = MediaPlayer.create(activity, R.raw.three);
+                activity.mediaPlayer.start();
+                activity.mediaPlayer.setLooping(true);
+            }
+        } else if (motionEvent.getAction() != 1) {
+            return false;
+        } else {
+            activity.rayWandToggle.setBackgroundResource(R.drawable.eye2n);
+            activity.rayWandToggle.setChecked(false);
+            activity.strobeLightToggle.setChecked(false);
+            activity.glowView.setVisibility(View.GONE);
+            activity.vibrator.cancel();
+            activity.releaseMediaPlayer();
+            // Because the event is consumed, performClick keeps click handling working.
+            view.performClick();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,56 @@
+package app.effect;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evbero.free.magic_wand.MainActivity;
+import com.evbero.free.magic_wand.R;
+
+import java.util.Objects;
+
+/**
+ * Press-and-hold control for shakelineView, with the same down/up sequence as the other eye touch
+ * listeners.
+ */
+public final class Eye4TouchListener implements View.OnTouchListener {
+    public final MainActivity activity;
+
+    public Eye4TouchListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        MainActivity activity = this.activity;
+        int unused = MainActivity.defaultIndex;
+        Objects.requireNonNull(activity);
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; any other action returns false so the event
+        // is not consumed.
+        if (motionEvent.getAction() == 0) {
+            activity.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4);
+            activity.strobeLightToggle.setChecked(true);
+            activity.shakelineView.setVisibility(View.VISIBLE);
+            activity.vibratePattern();
+            if (activity.mediaPlayerEnabled) {
+                // A new looping player is created per press and freed on release by
+                // releaseMediaPlayer.
+                activity.mediaPlayer = MediaPlayer.create(activity, R.raw.five);
+                activity.mediaPlayer.start();
+                activity.mediaPlayer.setLooping(true);
+            }
+        } else if (motionEvent.getAction() != 1) {
+            return false;
+        } else {
+            activity.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4n);
+            activity.shakelineVWandToggle.setChecked(false);
+            activity.strobeLightToggle.setChecked(false);
+            activity.shakelineView.setVisibility(View.GONE);
+            activity.vibrator.cancel();
+            activity.releaseMediaPlayer();
+            // Because the event is consumed, performClick is called so click handling still runs.
+            view.performClick();
+        }
+        return true;
+    }
+}

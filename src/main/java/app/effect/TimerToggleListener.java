@@ -1,0 +1,41 @@
+package app.effect;
+
+import android.widget.CompoundButton;
+
+import com.evbero.free.magic_wand.MainActivity;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+public final class TimerToggleListener implements CompoundButton.OnCheckedChangeListener {
+  public final MainActivity activity;
+
+  public TimerToggleListener(MainActivity mainActivity) {
+    this.activity = mainActivity;
+  }
+
+  /**
+   * Acts only while the strobe switch is on. The old executor is stopped first, so two blink tasks
+   * never run together.
+   */
+  @Override
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    MainActivity this2 = this.activity;
+    if (this2.strobeSwitchToggle.isChecked()) {
+      try {
+        this.activity.executor.shutdown();
+      } catch (Exception unused) {
+      }
+      if (z) {
+        // A fresh executor, because a shut-down one can't be reused. The torch task runs every 50
+        // ms.
+        this2.executor = Executors.newSingleThreadScheduledExecutor();
+        this2.executor
+            .scheduleAtFixedRate(new TorchBlinkTask(this2), 50, 50, TimeUnit.MILLISECONDS);
+        return;
+      }
+      this2.strobeLightToggle.setChecked(false);
+      this2.turnOffTorch();
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import callbacks.Callback;
+
+public final class CallbackRunnable implements Runnable {
+  public final Callback callback;
+
+  public CallbackRunnable(Callback callback) {
+      this.callback = callback;
+  }
+
+  @Override
+  public final void run() {
+      // Runs the callback on the thread that executes this runnable.
+      this.callback.invoke();
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+public final class ProgressCancelListener implements DialogInterface.OnCancelListener {
+  public final ExitDialog owner;
+
+  public ProgressCancelListener(ExitDialog owner) {
+      this.owner = owner;
+  }
+
+  @Override
+  public final void onCancel(DialogInterface dialog) {
+      // Cancelling is treated the same as the negative button.
+      this.owner.close(false);
+  }
+}

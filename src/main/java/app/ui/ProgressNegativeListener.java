@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+public final class ProgressNegativeListener implements DialogInterface.OnClickListener {
+  public final ExitDialog owner;
+
+  public ProgressNegativeListener(ExitDialog owner) {
+      this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+      // close(false) is shared with the cancel path, so both exits behave alike.
+      this.owner.close(false);
+  }
+}

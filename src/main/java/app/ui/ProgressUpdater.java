@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.widget.TextView;
+
+import com.evbero.free.magic_wand.main.SplashActivity;
+
+import common.Checks;
+
+/**
+ * Copies the splash progress into its TextView as a percentage, for example 42 → "42%". Meant to
+ * be posted to the UI thread.
+ */
+public final class ProgressUpdater implements Runnable {
+    public final SplashActivity owner;
+
+    public ProgressUpdater(SplashActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity this_ = this.owner;
+        Checks.parameterNotNull(this_, "this$0");
+
+        TextView tv = this_.textView;
+
+
+        // The text view must be set before this runs. Otherwise this throws.
+        Checks.notNull(tv);
+        String text = "" + this_.progress + "%";
+
+        tv.setText(text);
+    }
+}

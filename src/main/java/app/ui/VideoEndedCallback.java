@@ -1,0 +1,44 @@
+package app.ui;
+
+import ads.VideoControl;
+
+import com.evbero.free.magic_wand.main.StartActivity;
+
+import common.Checks;
+
+import databinding.ActivityMainBinding;
+
+/**
+ * When playback ends, it re-enables the play button and updates the status text.
+ */
+public final class VideoEndedCallback extends VideoControl.PlaybackCallbacks {
+
+    public final StartActivity activity;
+
+    @Override
+    public void onPlaybackEnded() {
+        ActivityMainBinding main = activity.binding;
+        // Throws if the activity's binding is not yet set, for example when playback ends before
+        // the view is bound.
+        if (main == null) {
+            Checks.throwUninitialized("mainActivityBinding");
+            throw null;
+        }
+
+        main.playButton.setEnabled(true);
+
+        main = this.activity.binding;
+
+        if (main == null) {
+            Checks.throwUninitialized("mainActivityBinding");
+            throw null;
+        }
+
+        main.statusText.setText("Video status: Video playback has ended.");
+    }
+
+    public VideoEndedCallback(StartActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}
