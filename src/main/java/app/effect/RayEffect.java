@@ -97,7 +97,7 @@ public class RayEffect extends BaseEffect {
     @Override
     public void draw(Canvas canvas) {
         this.canvas = canvas;
-        int canv_color = view.bkColor;
+        int canv_color = view.backgroundColor;
         int r = Color.red(canv_color);
         int g = Color.green(canv_color);
         int b = Color.blue(canv_color);

@@ -43,7 +43,7 @@ public class WaveEffect extends BaseEffect  {
             }
         }
         try {
-            this.canvas.drawColor(this.view.bkColor);
+            this.canvas.drawColor(this.view.backgroundColor);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

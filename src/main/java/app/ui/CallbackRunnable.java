@@ -1,6 +1,6 @@
 package app.ui;
 
-import callbacks.Callback;
+import functions.Callback;
 
 public final class CallbackRunnable implements Runnable {
   public final Callback callback;
@@ -12,6 +12,6 @@ public final class CallbackRunnable implements Runnable {
   @Override
   public final void run() {
       // Runs the callback on the thread that executes this runnable.
-      this.callback.invoke();
+      this.callback.execute();
   }
 }

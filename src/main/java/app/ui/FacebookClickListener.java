@@ -21,6 +21,6 @@ public final class FacebookClickListener implements View.OnClickListener {
           url = "fb://page/000000000000000";
       } catch (Exception e) {
       }
-      activity.openUrl(activity, url);
+      activity.openLink(activity, url);
   }
 }

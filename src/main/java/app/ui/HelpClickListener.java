@@ -13,7 +13,7 @@ public final class HelpClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-      // Building a HelpDialog is enough to open it; no reference is kept.
-      new HelpDialog(this.activity);
+      // Building a SettingEntry is enough to open it; no reference is kept.
+      new SettingEntry(this.activity);
   }
 }

@@ -12,6 +12,6 @@ public final class ProgressCancelListener implements DialogInterface.OnCancelLis
   @Override
   public final void onCancel(DialogInterface dialog) {
       // Cancelling is treated the same as the negative button.
-      this.owner.close(false);
+      this.owner.closeDialog(false);
   }
 }

@@ -11,7 +11,7 @@ public final class ProgressNegativeListener implements DialogInterface.OnClickLi
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-      // close(false) is shared with the cancel path, so both exits behave alike.
-      this.owner.close(false);
+      // closeDialog(false) is shared with the cancel path, so both exits behave alike.
+      this.owner.closeDialog(false);
   }
 }

@@ -15,6 +15,6 @@ public final class RedditClickListener implements View.OnClickListener {
   public final void onClick(View view) {
       StartActivity activity = this.activity;
       // The address is fixed, unlike the store link, which comes from resources.
-      activity.openUrl(activity, "https://www.reddit.com/r/ExampleStudio/");
+      activity.openLink(activity, "https://www.reddit.com/r/ExampleStudio/");
   }
 }

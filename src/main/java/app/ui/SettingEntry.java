@@ -87,10 +87,10 @@ public class SettingEntry {
         this.type = -13421773;
         View inflate = context.getLayoutInflater().inflate(R.layout.dialog_about_us, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c(R.string.store_name);
-        builder.b(R.string.cancel, new AboutDismissListener(this));
+        builder.setTitle(R.string.store_name);
+        builder.setNegativeButton(R.string.cancel, new AboutDismissListener(this));
         builder.P.mOnCancelListener = new AboutCancelListener(this);
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         boolean isActive = !context.isDestroyed() && !context.isFinishing();
         // The dialog is only shown while the activity is alive.
         if (isActive) {
@@ -102,11 +102,11 @@ public class SettingEntry {
             } else {
                 color = themeFor(context).getPrimaryColor();
             }
-            dialog.mAlert.h = inflate;
-            dialog.mAlert.i = 0;
-            dialog.mAlert.n = false;
+            dialog.mAlert.mView = inflate;
+            dialog.mAlert.mViewLayoutResId = 0;
+            dialog.mAlert.mViewSpacingSpecified = false;
             dialog.requestWindowFeature(1);
-            dialog.mAlert.G = null;
+            dialog.mAlert.mCustomTitleView = null;
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             // Buttons are only available after show(), so coloring has to come last.

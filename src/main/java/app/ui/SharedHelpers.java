@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import ads.BannerSize;
+import ads.AdSize;
 
 import adconfig.SizeParcel;
 
@@ -25,7 +25,7 @@ import suppliers.ValueSupplier;
 public class SharedHelpers implements ValueSupplier {
     public static final SharedHelpers INSTANCE = new SharedHelpers();
 
-    public static requests.RequestCallbacks logger;
+    public static request.RequestCallbacks logger;
 
     @Override
     public Object get() {
@@ -80,7 +80,7 @@ public class SharedHelpers implements ValueSupplier {
     }
 
     /**
-     * Converts each spec to a BannerSize in list order. Fluid specs map to FLUID and their width
+     * Converts each spec to a AdSize in list order. Fluid specs map to FLUID and their width
      * and height are ignored. An empty list gives an empty array.
      */
     public static SizeParcel createAdConfig(Context context, List list) {
@@ -92,16 +92,16 @@ public class SharedHelpers implements ValueSupplier {
             AdSizeSpec config = (AdSizeSpec) iter.next();
 
             if (config.fluid) {
-                BannerSize adSize = BannerSize.FLUID;
+                AdSize adSize = AdSize.FLUID;
                 list_p.add(adSize);
             } else {
-                BannerSize adSize = new BannerSize(config.width, config.height);
+                AdSize adSize = new AdSize(config.width, config.height);
                 list_p.add(adSize);
             }
         }
 
-        BannerSize[] adSizes = new BannerSize[list_p.size()];
-        BannerSize[] adSizes_ = (BannerSize[]) list_p.toArray(adSizes);
+        AdSize[] adSizes = new AdSize[list_p.size()];
+        AdSize[] adSizes_ = (AdSize[]) list_p.toArray(adSizes);
         SizeParcel config = new SizeParcel(context, adSizes_);
         return config;
 

@@ -17,6 +17,6 @@ public final class StoreClickListener implements View.OnClickListener {
       StartActivity activity = this.activity;
       // The store address comes from a string resource, so it can change without a code change.
       String string = activity.getString(R.string.storeURL);
-      activity.openUrl(activity, string);
+      activity.openLink(activity, string);
   }
 }

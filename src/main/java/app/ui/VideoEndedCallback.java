@@ -9,7 +9,7 @@ import common.Checks;
 import databinding.ActivityMainBinding;
 
 /**
- * When playback ends, it re-enables the play button and updates the status text.
+ * When playback ends, it re-enables the refresh button and updates the status text.
  */
 public final class VideoEndedCallback extends VideoControl.PlaybackCallbacks {
 
@@ -17,7 +17,7 @@ public final class VideoEndedCallback extends VideoControl.PlaybackCallbacks {
 
     @Override
     public void onPlaybackEnded() {
-        ActivityMainBinding main = activity.binding;
+        ActivityMainBinding main = activity.mainActivityBinding;
         // Throws if the activity's binding is not yet set, for example when playback ends before
         // the view is bound.
         if (main == null) {
@@ -25,16 +25,16 @@ public final class VideoEndedCallback extends VideoControl.PlaybackCallbacks {
             throw null;
         }
 
-        main.playButton.setEnabled(true);
+        main.refreshButton.setEnabled(true);
 
-        main = this.activity.binding;
+        main = this.activity.mainActivityBinding;
 
         if (main == null) {
             Checks.throwUninitialized("mainActivityBinding");
             throw null;
         }
 
-        main.statusText.setText("Video status: Video playback has ended.");
+        main.videostatusText.setText("Video status: Video playback has ended.");
     }
 
     public VideoEndedCallback(StartActivity activity) {

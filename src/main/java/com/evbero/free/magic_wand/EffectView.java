@@ -24,8 +24,10 @@ public class EffectView extends SurfaceView implements SurfaceHolder.Callback, R
     public boolean running;
 
     public BaseEffect effector = new BaseEffect(this);
-    public int surfaceWidth;
-    public int surfaceHeight;
+    public int viewWidth;
+    public int viewHeight;
+    public boolean rayMode;
+    public boolean touchEnabled;
 
     public BaseEffect pendingEffector = null;
     public boolean offscreenEnabled = false;
@@ -40,8 +42,8 @@ public class EffectView extends SurfaceView implements SurfaceHolder.Callback, R
 
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         Log.d("wand", "surfaceChanged");
-        surfaceWidth = width;
-        surfaceHeight = height;
+        viewWidth = width;
+        viewHeight = height;
         running = true;
 
         // surfaceChanged may be called more than once for the same surface

@@ -17,12 +17,12 @@ import r2.j_2;
 public class AppOpenLoadCallback extends t2.a_2.a_3 {
 
     public AppOpenLoadCallback(
-            MyApplication.AppOpenManager appOpenManager, Activity activity, MyApplication.AdCallback callback) {
+            MyApplication.AppOpenAdManager appOpenManager, Activity activity, MyApplication.AdCallback callback) {
         this.appOpenManager = appOpenManager;
         this.activity = activity;
         this.callback = callback;
     }
-    public final MyApplication.AppOpenManager appOpenManager;
+    public final MyApplication.AppOpenAdManager appOpenManager;
     public final Activity activity;
     public final MyApplication.AdCallback callback;
 
@@ -41,7 +41,7 @@ public class AppOpenLoadCallback extends t2.a_2.a_3 {
         appOpenManager.loadTime = (new Date()).getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
         // The ad is shown as soon as it loads, through the manager held by the application.
-        MyApplication.AppOpenManager.showAdIfAvailable(appOpenManager.application.appOpenManager, activity, callback);
+        MyApplication.AppOpenAdManager.showAdIfAvailable(appOpenManager.application().appOpenAdManager, activity, callback);
     }
 
     /**

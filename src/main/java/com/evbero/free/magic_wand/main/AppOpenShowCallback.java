@@ -15,7 +15,7 @@ import app.ui.SplashNavigator;
 public class AppOpenShowCallback extends c_2 {
 
     public AppOpenShowCallback(
-            MyApplication.AppOpenManager appOpenManager,
+            MyApplication.AppOpenAdManager appOpenManager,
             MyApplication.AdCallback callback,
             Activity activity) {
         this.appOpenManager = appOpenManager;
@@ -23,7 +23,7 @@ public class AppOpenShowCallback extends c_2 {
         this.activity = activity;
     }
 
-    public final MyApplication.AppOpenManager appOpenManager;
+    public final MyApplication.AppOpenAdManager appOpenManager;
     public final MyApplication.AdCallback callback;
     public final Activity activity;
 

@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ui.v_2;
+import androidx.savedstate.AdsInitializer;
+
+import app.ui.ResultIgnoringListener;
 
 import com.evbero.free.magic_wand.R;
 
@@ -47,7 +49,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         
-        androidx.savedstate.a_2.c(this, v_2.a);
+        AdsInitializer.initialize(this, ResultIgnoringListener.instance);
         
         // Initialize AppOpenAdManager
         appOpenAdManager = new AppOpenAdManager();
@@ -196,7 +198,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             Log.d("AppOpenAdManager", "Will show ad.");
             // The content callback is attached before the ad is shown so it is in place for every
             // event the show raises.
-            manager.appOpenAd.a(new AppOpenContentCallback(manager, callback, activity));
+            manager.appOpenAd.a(new AppOpenShowCallback(manager, callback, activity));
             // Set before b(activity) so a call made during the show is turned away by the check at
             // the top.
             manager.isShowingAd = true;
@@ -206,7 +208,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
 
 
-        private MyApplication application() 
+        MyApplication application() 
         {
             // Gives access to the owning application for resources such as the ad unit id string.
             return MyApplication.this;
@@ -215,5 +217,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     public interface AdCallback 
     {
+        void openStartActivity();
     }
 }

@@ -10,15 +10,19 @@ import com.evbero.free.magic_wand.R;
 
 import java.util.Arrays;
 
-import v6.c_2;
+import common.Checks;
 
-import x3.v7;
+import functions.Callback;
+
+import lambdas.LambdaBase;
+
+import results.NoResult;
 
 /**
  * Opens a URL in an outside app. On failure it shows a toast through the start activity, which
  * moves the toast to the main thread when needed.
  */
-public final class OpenUrlTask extends x6.a_2 implements w6.a_2 {
+public final class OpenUrlTask extends LambdaBase implements Callback {
     public final String url;
     public final StartActivity activity;
     public final Activity context;
@@ -31,7 +35,7 @@ public final class OpenUrlTask extends x6.a_2 implements w6.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object execute() {
         /* Open web browser for url */
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -44,18 +48,18 @@ public final class OpenUrlTask extends x6.a_2 implements w6.a_2 {
             context.startActivity(intent);
         } catch (final ActivityNotFoundException e) {
             final String noAppFound = context.getString(R.string.no_app_found);
-            v7.e(noAppFound, "getString(id)");
+            Checks.expressionNotNull(noAppFound, "getString(id)");
             activity.showToastOnMainThread(context, noAppFound, 0);
         } catch (final Exception e) {
             final String anErrorOccurred = context.getString(R.string.an_error_occurred);
-            v7.e(anErrorOccurred, "getString(R.string.an_error_occurred)");
+            Checks.expressionNotNull(anErrorOccurred, "getString(R.string.an_error_occurred)");
             Object[] args = new Object[]{e};
             // The error string must hold one format slot for the exception; a slot of a type that
             // does not fit the exception makes String.format throw.
             final String format = String.format(anErrorOccurred, Arrays.copyOf(args, args.length));
-            v7.e(format, "format(format, *args)");
+            Checks.expressionNotNull(format, "format(format, *args)");
             activity.showToastOnMainThread(context, format, 1);
         }
-        return c_2.a;
+        return NoResult.INSTANCE;
     }
 }

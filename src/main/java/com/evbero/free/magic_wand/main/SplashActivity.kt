@@ -8,16 +8,16 @@ import android.widget.TextView
 import app.ui.ProgressUpdater
 import app.ui.SplashCountdownTimer
 import com.evbero.free.magic_wand.R
-import compat.CompatActivity
+import appcompat.BaseActivity
 import java.util.Timer
 import java.util.TimerTask
 
-class SplashActivity : CompatActivity() {
+class SplashActivity : BaseActivity() {
     lateinit var progressBar: ProgressBar
     lateinit var timer: Timer
-    var progress: Int = 0
+    @JvmField var progress: Int = 0
     lateinit var textView: TextView
-    var startTime: Long = 0L
+    @JvmField var startTime: Long = 0L
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -30,9 +30,8 @@ import app.ui.AboutClickListener;
 import app.ui.CallbackRunnable;
 import app.ui.ExitDialog;
 import app.ui.FacebookClickListener;
+import app.ui.FeatureItem;
 import app.ui.GalleryAdapter;
-import ui.GalleryData;
-import ui.InitCompleteListener;
 import app.ui.InstagramClickListener;
 import app.ui.LinkedInClickListener;
 import ui.NativeAdHolder;
@@ -43,6 +42,7 @@ import ui.RateClickListener;
 import app.ui.RateDialog;
 import app.ui.RatePrefs;
 import app.ui.RedditClickListener;
+import app.ui.ResultIgnoringListener;
 import ui.RefreshClickListener;
 import app.ui.ShareClickListener;
 import app.ui.StartToastRunnable;
@@ -50,9 +50,16 @@ import app.ui.StoreClickListener;
 import app.ui.TwitterClickListener;
 import app.ui.YoutubeClickListener;
 
+import androidx.savedstate.AdsInitializer;
+
+import client.AdConfigManager;
+
 import com.evbero.free.magic_wand.R;
 
-import e.h_2;
+import common.Checks;
+
+import appcompat.ActionBarCompat;
+import appcompat.BaseActivity;
 
 import g4.c0_2;
 
@@ -69,7 +76,6 @@ import x3.kr;
 import x3.t90;
 import x3.ts;
 import x3.ut;
-import x3.v7;
 import x3.y30;
 
 import y2.e0_2;
@@ -78,7 +84,6 @@ import y2.f2_2;
 import y2.i_2;
 import y2.k3_2;
 import y2.m3_2;
-import y2.n2_2;
 import y2.n_2;
 import y2.o_2;
 import y2.t3_2;
@@ -90,7 +95,7 @@ import y2.x2_2;
  * prompt and wires the menu and social buttons. The binding field is only set once onCreate has
  * found every required view.
  */
-public final class StartActivity extends h_2 {
+public final class StartActivity extends BaseActivity {
 
     public ActivityMainBinding mainActivityBinding;
 
@@ -121,12 +126,12 @@ public final class StartActivity extends h_2 {
      */
     public final void openLink(Activity activity, String url) {
         OpenUrlTask task = new OpenUrlTask(url, this, activity);
-        // v7.b compares the two loopers; a thread with no looper yields null here, which differs
+        // Checks.areEqual compares the two loopers; a thread with no looper yields null here, which differs
         // from the main looper and so takes the direct path.
-        if (v7.b(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             new Thread(new CallbackRunnable(task)).start();
         } else {
-            task.a();
+            task.execute();
         }
     }
 
@@ -240,7 +245,7 @@ public final class StartActivity extends h_2 {
     public final void showToastOnMainThread(final Context context, final String message, final int length) {
         try {
             //Is MainThread?
-            if (v7.b(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 showToast(context, message, length);
             } else {
                 new Handler(Looper.getMainLooper()).post(new StartToastRunnable(this, context, message, length));
@@ -257,8 +262,8 @@ public final class StartActivity extends h_2 {
         // A missing action bar is tolerated; only a NullPointerException is caught, and the layout
         // setup goes on either way.
         try {
-            e.a_2 actionBar = C();
-            actionBar.e();
+            ActionBarCompat actionBar = getActionBarCompat();
+            actionBar.hide();
         } catch (NullPointerException ignored) {
         }
 
@@ -374,26 +379,26 @@ public final class StartActivity extends h_2 {
                                                                                                                                         // Writes a fixed package name string under the
                                                                                                                                         // package-name key on every launch.
                                                                                                                                         packagePrefs.prefs.edit()
-                                                                                                                                                .putString(packagePrefs.packageNameKey, "com.example.free.magic_wand")
+                                                                                                                                                .putString(packagePrefs.appIdKey, "com.example.free.magic_wand")
                                                                                                                                                 .apply();
                                                                                                                                         RatePrefs countPrefs = createPrefs(this);
                                                                                                                                         // Launch count starts from 0 when nothing is stored,
                                                                                                                                         // so the first launch stores 1.
-                                                                                                                                        int launchCount = countPrefs.prefs.getInt(countPrefs.launchCountKey, 0) + 1;
-                                                                                                                                        countPrefs.prefs.edit().putInt(countPrefs.launchCountKey, launchCount).apply();
+                                                                                                                                        int launchCount = countPrefs.prefs.getInt(countPrefs.runCountKey, 0) + 1;
+                                                                                                                                        countPrefs.prefs.edit().putInt(countPrefs.runCountKey, launchCount).apply();
                                                                                                                                         // Every tenth launch, ask for a rating unless the user opted out
                                                                                                                                         RatePrefs checkPrefs = createPrefs(this);
                                                                                                                                         // The count is read again after the write; with
                                                                                                                                         // counts 10, 20, 30 and so on the rate dialog is
                                                                                                                                         // considered.
-                                                                                                                                        if (checkPrefs.prefs.getInt(checkPrefs.launchCountKey, 0) % 10 == 0) {
+                                                                                                                                        if (checkPrefs.prefs.getInt(checkPrefs.runCountKey, 0) % 10 == 0) {
                                                                                                                                             RatePrefs ratedPrefs = createPrefs(this);
-                                                                                                                                            if (!ratedPrefs.prefs.getBoolean(ratedPrefs.dontShowAgainKey, false)) {
+                                                                                                                                            if (!ratedPrefs.prefs.getBoolean(ratedPrefs.ratedKey, false)) {
                                                                                                                                                 new RateDialog(this);
                                                                                                                                             }
                                                                                                                                         }
 
-                                                                                                                                        n2_2.b();
+                                                                                                                                        AdConfigManager.getInstance();
                                                                                                                                         // The version text is split on literal dots. If
                                                                                                                                         // there are not exactly three parts, or a part is
                                                                                                                                         // not a number, the version falls back to 0.0.0.0.
@@ -415,7 +420,7 @@ public final class StartActivity extends h_2 {
                                                                                                                                         Log.d("StartActivity", "Google Mobile Ads SDK Version: " + sdkVersion);
                                                                                                                                         // Starts initialisation with the shared completion
                                                                                                                                         // listener before the first ad load below.
-                                                                                                                                        androidx.savedstate.a_2.c(this, InitCompleteListener.INSTANCE);
+                                                                                                                                        AdsInitializer.initialize(this, ResultIgnoringListener.instance);
 
                                                                                                                                         mainActivityBinding.refreshButton.setOnClickListener(new RefreshClickListener(this));
                                                                                                                                         // The refresh listener is set before the first load,
@@ -430,8 +435,8 @@ public final class StartActivity extends h_2 {
                                                                                                                                         galleryList.g(new m(this, 0));
                                                                                                                                         galleryList.h0(0, 4);
                                                                                                                                         // The adapter receives the list returned by
-                                                                                                                                        // GalleryData.getItems.
-                                                                                                                                        ArrayList list = GalleryData.getItems();
+                                                                                                                                        // FeatureItem.buildItems.
+                                                                                                                                        ArrayList list = FeatureItem.buildItems();
                                                                                                                                         galleryList.setAdapter(new GalleryAdapter(list, this));
 
                                                                                                                                         ((ImageView) findViewById(R.id.instagram))

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * What a JsonEffectParser is handed along with the effect object.
+ */
+public class ParseContext {
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * What a JsonEffectParser gives for one effect object.
+ */
+public class ParsedResult {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the ads SDK's NativeAd: a blank ad with no video.
+package f3;
+
+import ads.VideoControl;
+
+public class b_2 {
+    public final VideoControl videoController = new VideoControl(false);
+    public final boolean startMuted;
+    public boolean destroyed;
+
+    public b_2(boolean startMuted) {
+        this.startMuted = startMuted;
+    }
+
+    /** Destroys the ad. */
+    public void a() {
+        destroyed = true;
+    }
+
+    public VideoControl getVideoController() {
+        return videoController;
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(b_2 nativeAd);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's startup status listener.
+package startup;
+
+public interface ResultListener {
+    void onEvent(Result result);
+}
