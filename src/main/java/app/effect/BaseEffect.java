@@ -67,9 +67,9 @@ public class BaseEffect{
         } else if (t > 1) {
           t -= 1f;
         }
-        rgb[i] = Math.round((t < 0 ? (q - p) * 6f * t + p
+        rgb[i] = Math.round((t < 1f / 6f ? (q - p) * 6f * t + p
             : (0 <= t && t < 0.5) ? q
-            : (0.5 <= t && t < 0) ? (4f - t * 6f) * (q - p) + p
+            : (0.5 <= t && t < 2f / 3f) ? (4f - t * 6f) * (q - p) + p
             : p) * 255f);
       }
     }

@@ -64,7 +64,7 @@ public class SharedHelpers implements ValueSupplier {
     }
 
     /**
-     * Returns value + 1 for 0 or 1, and 1 for anything else. For example 0→1, 1→2, 2→1 via the
+     * Returns value + 1 for 0, 1 or 2, and 1 for anything else. For example 0→1, 2→3, 3→1 via the
      * fallback, 5→1.
      */
     public static int findNextValue(int value) {
