@@ -47,8 +47,8 @@ class SplashActivity : BaseActivity() {
             override fun run() {
                 if (progress < 100) {
                     runOnUiThread(ProgressUpdater(this@SplashActivity))
-                    progressBar.progress = progress
                     progress++
+                    progressBar.progress = progress
                 } else {
                     // Cancelling stops further ticks once progress reaches 100.
                     timer.cancel()
