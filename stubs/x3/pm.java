@@ -3,10 +3,8 @@ package x3;
 
 public final class pm {
     public final t2.a_2.a_3 callback;
-    public final String adUnitId;
 
     public pm(t2.a_2.a_3 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 }

@@ -2,9 +2,6 @@
 package y2;
 
 public final class a4_2 {
-    public final int orientation;
-
     public a4_2(int orientation) {
-        this.orientation = orientation;
     }
 }

@@ -9,11 +9,9 @@ import android.os.RemoteException;
 import x3.pm;
 
 public final class i0_2 {
-    public a4_2 orientationInfo;
     public pm loadListener;
 
     public void K0(a4_2 orientationInfo) throws RemoteException {
-        this.orientationInfo = orientationInfo;
     }
 
     public void J1(pm loadListener) throws RemoteException {
