@@ -2,6 +2,8 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import common.Checks;
@@ -22,12 +24,11 @@ public final class RateStarFiveListener implements View.OnClickListener {
         Checks.parameterNotNull(this_, "this$0");
         Activity activity = this_.activity;
 
-        // The web URL is a fallback if the market URI throws ActivityNotFoundException. From the
-        // main thread, openUrl launches on a new thread, so the exception is caught inside
-        // OpenUrlTask and not here.
+        // The web URL is a fallback if the market URI throws ActivityNotFoundException. The market
+        // URI is started here on the calling thread, so that exception reaches the catch below.
         try {
             String url = Checks.concat("market://details?id=", activity.getPackageName());
-            this_.openUrl(activity, url);
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
             String url = Checks.concat("https://play.google.com/store/apps/details?id=", activity.getPackageName());
             this_.openUrl(activity, url);

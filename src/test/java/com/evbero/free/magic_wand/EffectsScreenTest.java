@@ -1,5 +1,6 @@
 package com.evbero.free.magic_wand;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -156,6 +157,19 @@ public class EffectsScreenTest {
         activity.strobeLightToggle.performClick();
         assertTrue(executor.isShutdown());
         assertFalse(shadowOf(activity.cameraManager).getTorchMode("0"));
+    }
+
+    @Test
+    public void strobeSwitchOffWhileBlinkingKeepsTheTorchOff() throws Exception {
+        addCamera("0", true);
+        activity.strobeLightToggle.performClick();
+        Thread.sleep(120);
+        activity.strobeSwitchToggle.performClick();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+            assertFalse(shadowOf(activity.cameraManager).getTorchMode("0"));
+        }
     }
 
     @Test

@@ -16,7 +16,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -147,6 +150,16 @@ public class StartScreenTest {
         assertToast("Thank you!", Toast.LENGTH_SHORT);
         assertTrue(prefs().getBoolean("was_app_rated", false));
         assertView("market://details?id=com.evbero.free.magic_wand", nextStarted());
+
+        // No app for market://, one for https://: star five opens the web listing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse(STORE)), browser);
+        activity.findViewById(R.id.btn_rate).performClick();
+        stars(latestDialog())[4].performClick();
+        assertView(STORE, nextStarted());
     }
 
     @Test
