@@ -28,6 +28,7 @@ public final class Eye0CheckListener implements CompoundButton.OnCheckedChangeLi
             activity.vibratePattern();
             // Sound plays only when it is enabled; the unchecked branch frees the player.
             if (activity.mediaPlayerEnabled) {
+                activity.releaseMediaPlayer();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.one);
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);

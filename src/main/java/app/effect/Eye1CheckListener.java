@@ -28,6 +28,7 @@ public final class Eye1CheckListener implements CompoundButton.OnCheckedChangeLi
             activity.vibratePattern();
             // The player is created only when sound is enabled and is released on uncheck.
             if (activity.mediaPlayerEnabled) {
+                activity.releaseMediaPlayer();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.two);
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Press-and-hold control: on press the ray view, strobe, vibration and optional looping sound
- * start; on release all of them stop.
+ * start; on release or cancel all of them stop.
  */
 public final class Eye1TouchListener implements View.OnTouchListener {
     public final MainActivity activity;
@@ -25,21 +25,22 @@ public final class Eye1TouchListener implements View.OnTouchListener {
         MainActivity activity = this.activity;
         int unused = MainActivity.defaultIndex;
         Objects.requireNonNull(activity);
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions return false so they are not
-        // consumed.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the press as a
+        // release does; other actions return false so they are not consumed.
         if (motionEvent.getAction() == 0) {
             activity.glowWandToggle.setBackgroundResource(R.drawable.eye1);
             activity.strobeLightToggle.setChecked(true);
             activity.rayView.setVisibility(View.VISIBLE);
             activity.vibratePattern();
             if (activity.mediaPlayerEnabled) {
-                // A new player is created on each press; release stops and frees it through
-                // releaseMediaPlayer.
+                // A new player is created on each press, once any earlier one is freed; release
+                // stops and frees it through releaseMediaPlayer.
+                activity.releaseMediaPlayer();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.two);
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);
             }
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
             return false;
         } else {
             activity.glowWandToggle.setBackgroundResource(R.drawable.eye1n);
@@ -49,8 +50,10 @@ public final class Eye1TouchListener implements View.OnTouchListener {
             activity.vibrator.cancel();
             activity.releaseMediaPlayer();
             // The touch is consumed, so performClick is called to still deliver the click to the
-            // view.
-            view.performClick();
+            // view. A cancelled gesture is no click.
+            if (motionEvent.getAction() == 1) {
+                view.performClick();
+            }
         }
         return true;
     }

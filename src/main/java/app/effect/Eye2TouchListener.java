@@ -25,20 +25,22 @@ public final class Eye2TouchListener implements View.OnTouchListener {
         MainActivity activity = this.activity;
         int unused = MainActivity.defaultIndex;
         Objects.requireNonNull(activity);
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; any other action returns false and is left
-        // unconsumed.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the press as a
+        // release does; any other action returns false and is left unconsumed.
         if (motionEvent.getAction() == 0) {
             activity.rayWandToggle.setBackgroundResource(R.drawable.eye2);
             activity.strobeLightToggle.setChecked(true);
             activity.glowView.setVisibility(View.VISIBLE);
             activity.vibratePattern();
             if (activity.mediaPlayerEnabled) {
-                // Each press creates a fresh looping player, which the release branch frees.
+                // Each press frees any earlier player and creates a fresh looping one, which the
+                // release branch frees.
+                activity.releaseMediaPlayer();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.three);
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);
             }
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
             return false;
         } else {
             activity.rayWandToggle.setBackgroundResource(R.drawable.eye2n);
@@ -47,8 +49,11 @@ public final class Eye2TouchListener implements View.OnTouchListener {
             activity.glowView.setVisibility(View.GONE);
             activity.vibrator.cancel();
             activity.releaseMediaPlayer();
-            // Because the event is consumed, performClick keeps click handling working.
-            view.performClick();
+            // Because the event is consumed, performClick keeps click handling working. A cancelled
+            // gesture is no click.
+            if (motionEvent.getAction() == 1) {
+                view.performClick();
+            }
         }
         return true;
     }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Press-and-hold control for the bolt view: a press starts visuals, strobe, vibration and sound,
- * and a release stops them.
+ * and a release or cancel stops them.
  */
 public final class Eye3TouchListener implements View.OnTouchListener {
     public final MainActivity activity;
@@ -25,19 +25,22 @@ public final class Eye3TouchListener implements View.OnTouchListener {
         MainActivity activity = this.activity;
         int unused = MainActivity.defaultIndex;
         Objects.requireNonNull(activity);
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions return false unconsumed.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the press as a
+        // release does; other actions return false unconsumed.
         if (motionEvent.getAction() == 0) {
             activity.shakelineWandToggle.setBackgroundResource(R.drawable.eye3);
             activity.strobeLightToggle.setChecked(true);
             activity.boltView.setVisibility(View.VISIBLE);
             activity.vibratePattern();
             if (activity.mediaPlayerEnabled) {
-                // Each press creates a new looping player; releaseMediaPlayer on release frees it.
+                // Each press frees any earlier player and creates a new looping one;
+                // releaseMediaPlayer on release frees it.
+                activity.releaseMediaPlayer();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.four);
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);
             }
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
             return false;
         } else {
             activity.shakelineWandToggle.setBackgroundResource(R.drawable.eye3n);
@@ -46,8 +49,11 @@ public final class Eye3TouchListener implements View.OnTouchListener {
             activity.boltView.setVisibility(View.GONE);
             activity.vibrator.cancel();
             activity.releaseMediaPlayer();
-            // The touch is consumed here, so performClick still delivers the click.
-            view.performClick();
+            // The touch is consumed here, so performClick still delivers the click. A cancelled
+            // gesture is no click.
+            if (motionEvent.getAction() == 1) {
+                view.performClick();
+            }
         }
         return true;
     }

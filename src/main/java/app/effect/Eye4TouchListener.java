@@ -25,21 +25,22 @@ public final class Eye4TouchListener implements View.OnTouchListener {
         MainActivity activity = this.activity;
         int unused = MainActivity.defaultIndex;
         Objects.requireNonNull(activity);
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; any other action returns false so the event
-        // is not consumed.
+        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the press as a
+        // release does; any other action returns false so the event is not consumed.
         if (motionEvent.getAction() == 0) {
             activity.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4);
             activity.strobeLightToggle.setChecked(true);
             activity.shakelineView.setVisibility(View.VISIBLE);
             activity.vibratePattern();
             if (activity.mediaPlayerEnabled) {
-                // A new looping player is created per press and freed on release by
-                // releaseMediaPlayer.
+                // A new looping player is created per press, once any earlier one is freed, and
+                // freed on release by releaseMediaPlayer.
+                activity.releaseMediaPlayer();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.five);
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);
             }
-        } else if (motionEvent.getAction() != 1) {
+        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
             return false;
         } else {
             activity.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4n);
@@ -49,7 +50,10 @@ public final class Eye4TouchListener implements View.OnTouchListener {
             activity.vibrator.cancel();
             activity.releaseMediaPlayer();
             // Because the event is consumed, performClick is called so click handling still runs.
-            view.performClick();
+            // A cancelled gesture is no click.
+            if (motionEvent.getAction() == 1) {
+                view.performClick();
+            }
         }
         return true;
     }

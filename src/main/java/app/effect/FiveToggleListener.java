@@ -27,7 +27,8 @@ public final class FiveToggleListener implements CompoundButton.OnCheckedChangeL
       this2.shakelineView.setVisibility(View.VISIBLE);
       this2.vibratePattern();
       if (this2.mediaPlayerEnabled) {
-        // Replaces the mediaPlayer field. The previous instance isn't released here.
+        // Replaces the mediaPlayer field after releasing the previous instance.
+        this2.releaseMediaPlayer();
         this2.mediaPlayer = MediaPlayer.create(this2, R.raw.five);
         this2.mediaPlayer.start();
         this2.mediaPlayer.setLooping(true);

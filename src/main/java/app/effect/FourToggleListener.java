@@ -26,8 +26,8 @@ public final class FourToggleListener implements CompoundButton.OnCheckedChangeL
       this2.boltView.setVisibility(View.VISIBLE);
       this2.vibratePattern();
       if (this2.mediaPlayerEnabled) {
-        // The field is overwritten. Any earlier player is released only by releaseMediaPlayer on
-        // uncheck.
+        // Any earlier player is released before the field takes the new one.
+        this2.releaseMediaPlayer();
         this2.mediaPlayer = MediaPlayer.create(this2, R.raw.four);
         this2.mediaPlayer.start();
         this2.mediaPlayer.setLooping(true);

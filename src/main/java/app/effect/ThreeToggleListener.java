@@ -27,7 +27,8 @@ public final class ThreeToggleListener implements CompoundButton.OnCheckedChange
       this2.glowView.setVisibility(View.VISIBLE);
       this2.vibratePattern();
       if (this2.mediaPlayerEnabled) {
-        // The new player replaces the field without releasing any earlier one.
+        // The new player replaces the field once any earlier one is released.
+        this2.releaseMediaPlayer();
         this2.mediaPlayer = MediaPlayer.create(this2, R.raw.three);
         this2.mediaPlayer.start();
         this2.mediaPlayer.setLooping(true);

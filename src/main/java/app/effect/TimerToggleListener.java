@@ -15,8 +15,8 @@ public final class TimerToggleListener implements CompoundButton.OnCheckedChange
   }
 
   /**
-   * Acts only while the strobe switch is on. The old executor is stopped first, so two blink tasks
-   * never run together.
+   * Acts only while the strobe switch is on. The old executor is stopped first, and a blink in
+   * progress is waited for, so two blink tasks never run together and none relights the torch.
    */
   @Override
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
@@ -24,6 +24,7 @@ public final class TimerToggleListener implements CompoundButton.OnCheckedChange
     if (this2.strobeSwitchToggle.isChecked()) {
       try {
         this.activity.executor.shutdown();
+        this.activity.executor.awaitTermination(1, TimeUnit.SECONDS);
       } catch (Exception unused) {
       }
       if (z) {

@@ -46,7 +46,7 @@ public class WandEffect extends BaseEffect{
     /**
      * Mutates startColor in place until it equals endColor, moving each channel by step and
      * clamping at the end. Returns the colours after every move, without the start colour. Gives
-     * an empty list if they are already equal.
+     * the end colour alone if they are already equal.
      */
     public ArrayList<Integer> fade(int[] startColor, int[] endColor, int step){
       ArrayList<Integer> fadeSteps = new ArrayList<>();
@@ -54,7 +54,7 @@ public class WandEffect extends BaseEffect{
       }
 
       // step must be positive, or the loop never ends when the colours differ.
-      while (startColor[0] != endColor[0] || startColor[1] != endColor[1] || startColor[2] != endColor[2]){
+      do {
         for(int i = 0; i < 3; i++){
           if(startColor[i] < endColor[i]){
             startColor[i] = startColor[i] + step;
@@ -69,7 +69,7 @@ public class WandEffect extends BaseEffect{
           }
         }
         fadeSteps.add(Color.argb(255, startColor[0],startColor[1],startColor[2]));
-      }
+      } while (startColor[0] != endColor[0] || startColor[1] != endColor[1] || startColor[2] != endColor[2]);
       return fadeSteps;
     }
 

@@ -21,7 +21,7 @@ public class EffectView extends SurfaceView implements SurfaceHolder.Callback, R
 
     //Logic thread
     public Thread renderThread;
-    public boolean running;
+    public volatile boolean running;
 
     public BaseEffect effector = new BaseEffect(this);
     public int viewWidth;
@@ -60,8 +60,14 @@ public class EffectView extends SurfaceView implements SurfaceHolder.Callback, R
 
     public void surfaceDestroyed(SurfaceHolder holder) {
         Log.d("wand", "surfaceDestroyed");
-        // The loop exits after finishing its current frame.
+        // The loop exits after finishing its current frame, which is waited for, so a surface
+        // made again at once never gets a second render thread.
         running = false;
+        try {
+            renderThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     public void run() {
@@ -71,10 +77,12 @@ public class EffectView extends SurfaceView implements SurfaceHolder.Callback, R
 
             // setEffector only records the request; the swap and init run here, on the render
             // thread, before the next draw.
-            if(pendingEffector != null) {
-                effector = pendingEffector;
-                effector.init();
-                pendingEffector = null;
+            synchronized (this) {
+                if(pendingEffector != null) {
+                    effector = pendingEffector;
+                    effector.init();
+                    pendingEffector = null;
+                }
             }
 
             if(effector == null) {
@@ -86,8 +94,9 @@ public class EffectView extends SurfaceView implements SurfaceHolder.Callback, R
                 c = surfaceHolder.lockCanvas(null);
                 if (c != null) {
                     if(offscreenEnabled) {
-                        if(offscreenBitmap == null) {
-                            // Sized from the first locked canvas and then reused for every frame.
+                        if(offscreenBitmap == null || offscreenBitmap.getWidth() != c.getWidth()
+                                || offscreenBitmap.getHeight() != c.getHeight()) {
+                            // Sized from the locked canvas, and made again when that size changes.
                             offscreenBitmap = Bitmap.createBitmap(c.getWidth(), c.getHeight(), Bitmap.Config.ARGB_8888);
                         }
                         Canvas tmpCanvas = new Canvas(offscreenBitmap);
@@ -129,7 +138,7 @@ public class EffectView extends SurfaceView implements SurfaceHolder.Callback, R
         return true;
     }
 
-    public void setEffector(BaseEffect effector) {
+    public synchronized void setEffector(BaseEffect effector) {
         pendingEffector = effector;
     }
 

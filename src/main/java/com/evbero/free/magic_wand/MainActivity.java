@@ -606,6 +606,11 @@ public class MainActivity extends BaseActivity
         if (adView != null) {
             adView.destroy();
         }
+        // The sound, the strobe and the vibration end with the screen; unchecking the strobe light
+        // stops its blinking and turns the torch off.
+        releaseMediaPlayer();
+        strobeLightToggle.setChecked(false);
+        vibrator.cancel();
         super.onDestroy();
     }
 

@@ -79,6 +79,15 @@ public class EffectDrawingTest {
         assertTrue(thread.isAlive());
         assertEquals(480, view.viewWidth);
         stop(view);
+
+        // A surface destroyed and made again at once leaves a single render thread.
+        start(view, 320, 480);
+        thread = view.renderThread;
+        assertTrue(frames.await(10, TimeUnit.SECONDS));
+        view.surfaceDestroyed(view.surfaceHolder);
+        start(view, 320, 480);
+        assertFalse(thread.isAlive());
+        stop(view);
     }
 
     @Test
@@ -124,7 +133,8 @@ public class EffectDrawingTest {
         // Falling and rising channels both stop at the end colour.
         assertEquals(Arrays.asList(Color.rgb(250, 10, 0)),
                 fader.fade(new int[] {255, 0, 0}, new int[] {250, 10, 0}, 15));
-        assertTrue(fader.fade(new int[] {1, 2, 3}, new int[] {1, 2, 3}, 15).isEmpty());
+        // Equal colours give the end colour alone, so a trail always has one to draw with.
+        assertEquals(Arrays.asList(Color.rgb(1, 2, 3)), fader.fade(new int[] {1, 2, 3}, new int[] {1, 2, 3}, 15));
         assertArrayEquals(new int[] {240, 255, 0}, fader.parseHex("#f0FF00"));
         assertArrayEquals(new int[] {18, 52, 86}, fader.parseHex("123456"));
     }
@@ -135,6 +145,7 @@ public class EffectDrawingTest {
         assertEquals(Color.RED, effect.hsvToArgb(0, 100, 50));
         assertEquals(Color.GREEN, effect.hsvToArgb(120, 100, 50));
         assertEquals(Color.BLUE, effect.hsvToArgb(240, 100, 50));
+        assertEquals(Color.rgb(255, 128, 0), effect.hsvToArgb(30, 100, 50));
         assertEquals(Color.rgb(128, 128, 128), effect.hsvToArgb(200, 0, 50));
     }
 

@@ -91,9 +91,19 @@ public class EffectsScreenTest {
         for (int i = 0; i < 5; i++) {
             activity.findViewById(EYES[i]).performClick();
             ViewGroup layout = activity.findViewById(LAYOUTS[i]);
+            // A press while the toggle plays replaces the toggle's sound.
+            activity.findViewById(TOGGLES[i]).performClick();
+            MediaPlayer toggled = activity.mediaPlayer;
             layout.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(toggled).getState());
             MediaPlayer player = assertPlaying(layout);
             layout.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+            assertStopped(layout, player);
+
+            // A cancelled press stops everything as a release does.
+            layout.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+            player = assertPlaying(layout);
+            layout.dispatchTouchEvent(touch(MotionEvent.ACTION_CANCEL));
             assertStopped(layout, player);
         }
     }
@@ -104,7 +114,11 @@ public class EffectsScreenTest {
             activity.findViewById(EYES[i]).performClick();
             ViewGroup layout = activity.findViewById(LAYOUTS[i]);
             ToggleButton toggle = activity.findViewById(TOGGLES[i]);
+            // Checking the toggle while a press plays replaces the press's sound.
+            layout.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+            MediaPlayer pressed = activity.mediaPlayer;
             toggle.performClick();
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(pressed).getState());
             MediaPlayer player = assertPlaying(layout);
             toggle.performClick();
             assertStopped(layout, player);
@@ -170,6 +184,19 @@ public class EffectsScreenTest {
             shadowOf(getMainLooper()).idle();
             assertFalse(shadowOf(activity.cameraManager).getTorchMode("0"));
         }
+    }
+
+    @Test
+    public void leavingTheScreenStopsSoundStrobeAndVibration() throws Exception {
+        addCamera("0", true);
+        activity.boltWandToggle.performClick();
+        MediaPlayer player = activity.mediaPlayer;
+        Thread.sleep(120);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(activity.executor.isShutdown());
+        assertFalse(shadowOf(activity.cameraManager).getTorchMode("0"));
+        assertFalse(shadowOf(activity.vibrator).isVibrating());
     }
 
     @Test

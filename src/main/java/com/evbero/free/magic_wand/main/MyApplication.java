@@ -19,6 +19,7 @@ import java.util.Objects;
 import p3.m;
 
 import r2.e_2;
+import r2.j_2;
 
 import x3.fr;
 import x3.i10;
@@ -137,16 +138,19 @@ public class MyApplication extends Application implements Application.ActivityLi
                 Objects.requireNonNull(managerCreator);
                 i0_2 adManager = (i0_2) new f_2(managerCreator, activity, adSize, adUnitId, adapterCreator).d(activity, false);
                 a4_2 orientationInfo = new a4_2(currentOrientation);
-                // A null manager means no request is sent, and isLoading stays true, so later
-                // calls return early without loading.
+                // A null manager means no request is sent, so the load is reported as failed, which
+                // clears isLoading and lets the caller move on.
                 if (adManager != null) {
                     adManager.K0(orientationInfo);
                     adManager.J1(new pm(loadCallback, adUnitId));
                     adManager.A0(requestConverter.a(activity, requestData));
+                } else {
+                    loadCallback.e(new j_2(0, "Internal error.", "com.google.android.gms.ads"));
                 }
             } catch (RemoteException e) {
-                // A RemoteException is only logged; isLoading is likewise left true here.
+                // A RemoteException is logged and likewise reported as a failed load.
                 t90.i("#007 Could not call remote method.", e);
+                loadCallback.e(new j_2(0, "Internal error.", "com.google.android.gms.ads"));
             }
         }
 
