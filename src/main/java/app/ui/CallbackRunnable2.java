@@ -1,25 +1,20 @@
 package app.ui;
 
-import common.Checks;
-
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a Callback on whatever thread executes it. RateDialog.openUrl uses it to start a background
+ * Runs a block on whatever thread executes it. RateDialog.openUrl uses it to start a background
  * thread.
  */
 public final class CallbackRunnable2 implements Runnable {
-    public final Callback callback;
+    public final Function0<?> callback;
 
-    public CallbackRunnable2(Callback callback) {
+    public CallbackRunnable2(Function0<?> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        Callback callback = this.callback;
-        Checks.parameterNotNull(callback, "$callback");
-
-        callback.execute();
+        callback.invoke();
     }
 }

@@ -21,7 +21,7 @@ import com.evbero.free.magic_wand.R;
 
 import java.util.ArrayList;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the exit dialog with a horizontal gallery and shows it at once, unless the activity is
@@ -116,11 +116,11 @@ public final class ExitDialog {
             negativeButton.setTextColor(buttonTextColor);
 
             Resources resources = activity.getResources();
-            Checks.expressionNotNull(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
 
             int id_d = R.drawable.dialog_bg;
             Drawable drawable = resources.getDrawable(id_d);
-            Checks.expressionNotNull(drawable, "drawable");
+            Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -145,13 +145,13 @@ public final class ExitDialog {
             Context $this$toast = activity;
 
             String msg = $this$toast.getString(R.string.thank_you);
-            Checks.expressionNotNull(msg, "getString(id)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(id)");
 
                     try {
                         // Toasts must be shown on the main looper. On other threads the toast is
                         // posted there. Any exception is swallowed so that the rated flag below is
                         // still saved.
-                        if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                             showToast(activity, msg, 0);
                         } else {
                             Handler handler = new Handler(Looper.getMainLooper());
@@ -169,7 +169,7 @@ public final class ExitDialog {
     }
 
     public final RatePrefs getPrefs(Context context) {
-        Checks.parameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new RatePrefs(context);
     }
 

@@ -2,22 +2,19 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.evbero.free.magic_wand.R;
 
-import functions.Callback;
-
-import lambdas.LambdaBase;
-
-import results.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens a URL with ACTION_VIEW and reports failures as toasts. It always returns NoResult.
+ * Opens a URL with ACTION_VIEW and reports failures as toasts. It always returns Unit.
  */
-public final class OpenUrlTask extends LambdaBase implements Callback {
+public final class OpenUrlTask extends Lambda<Object> implements Function0<Object> {
     public final String url;
     public final RateDialog dialog;
     public final Activity activity;
@@ -30,27 +27,24 @@ public final class OpenUrlTask extends LambdaBase implements Callback {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
-        RateDialog rateDialog = this.dialog;
-        Context $this$toast = this.activity;
-
         try {
-            $this$toast.startActivity(intent);
+            activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // No app handles the URI. Passing flag 2 makes the toast short.
-            RateDialog.showToastRes(rateDialog, $this$toast, R.string.no_app_found, 0, 2);
+            RateDialog.showToastRes(dialog, activity, R.string.no_app_found, 0, 2);
         } catch (Exception e) {
             String msg = e.toString();
 
-            String id = $this$toast.getString(R.string.an_error_occurred);
+            String id = activity.getString(R.string.an_error_occurred);
             // The error text is formatted into the an_error_occurred resource and shown as a long
             // toast (1).
             String message2 = String.format(id, new Object[] {msg});
 
-            rateDialog.showToastSafely($this$toast, message2, 1);
+            dialog.showToastSafely(activity, message2, 1);
         }
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

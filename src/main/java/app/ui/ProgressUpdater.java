@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.evbero.free.magic_wand.main.SplashActivity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the splash progress into its TextView as a percentage, for example 42 → "42%". Meant to
@@ -19,15 +19,12 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity this_ = this.owner;
-        Checks.parameterNotNull(this_, "this$0");
-
-        TextView tv = this_.textView;
+        TextView tv = owner.textView;
 
 
         // The text view must be set before this runs. Otherwise this throws.
-        Checks.notNull(tv);
-        String text = "" + this_.progress + "%";
+        Intrinsics.checkNotNull(tv);
+        String text = "" + owner.progress + "%";
 
         tv.setText(text);
     }

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import common.Checks;
-
 /**
  * Handles the Cancel button. It closes without thanks, so the app is not marked as rated.
  */
@@ -16,8 +14,6 @@ public final class RateCancelButtonListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        RateDialog this_ = this.owner;
-        Checks.parameterNotNull(this_, "this$0");
-        this_.closeDialog(false);
+        owner.closeDialog(false);
     }
 }

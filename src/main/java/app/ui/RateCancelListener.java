@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import common.Checks;
-
 /**
  * Closes the rating dialog without thanks when it is cancelled, for example with back. The rated
  * flag stays unset.
@@ -17,8 +15,6 @@ public final class RateCancelListener implements DialogInterface.OnCancelListene
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        RateDialog this_ = this.owner;
-        Checks.parameterNotNull(this_, "this$0");
-        this_.closeDialog(false);
+        owner.closeDialog(false);
     }
 }

@@ -18,9 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.evbero.free.magic_wand.R;
 
-import common.Checks;
-
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating dialog with five tinted stars. It is shown at once unless the activity is finishing or
@@ -33,7 +32,7 @@ public final class RateDialog {
 
 
     public RateDialog(Activity activity) {
-        Checks.parameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_rate_stars, null);
         // The stars are tinted with the stored text color. SRC_IN replaces each star's pixels with
@@ -53,7 +52,7 @@ public final class RateDialog {
         for(int i = 0; i < len; ++i) {
             len_ = arr[i];
             it = len_;
-            Checks.expressionNotNull(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
 
             len_.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
         }
@@ -141,11 +140,11 @@ public final class RateDialog {
             negativeButton.setTextColor(buttonTextColor);
 
             Resources resources = activity.getResources();
-            Checks.expressionNotNull(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
 
             int id_d = R.drawable.dialog_bg;
             Drawable drawable = resources.getDrawable(id_d);
-            Checks.expressionNotNull(drawable, "drawable");
+            Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -167,11 +166,11 @@ public final class RateDialog {
             Context $this$toast = activity;
 
             String msg = $this$toast.getString(R.string.thank_you);
-            Checks.expressionNotNull(msg, "getString(id)");
+            Intrinsics.checkNotNullExpressionValue(msg, "getString(id)");
 
            try {
                 // A failure while toasting is swallowed so the rated flag below is still written.
-                if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     showToast(activity, msg, 0);
                 } else {
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -186,7 +185,7 @@ public final class RateDialog {
     }
 
     public final RatePrefs getPrefs(Context context) {
-        Checks.parameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new RatePrefs(context);
     }
 
@@ -195,13 +194,13 @@ public final class RateDialog {
      * error surfaces as a toast from OpenUrlTask, never as an exception to the caller.
      */
     public final void openUrl(Activity $this$openUrl, String url) {
-        Callback block = new OpenUrlTask(url, this, $this$openUrl);
+        Function0<?> block = new OpenUrlTask(url, this, $this$openUrl);
 
         // Starting the intent is moved off the main thread
-        if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             new Thread(new CallbackRunnable2(block)).start();
         } else {
-            block.execute();
+            block.invoke();
         }
     }
 
@@ -211,7 +210,7 @@ public final class RateDialog {
      */
     public final void showToastSafely(Context $this$toast, String msg, int duration) {
         try {
-            if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 this.showToast($this$toast, msg, duration);
             } else {
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -233,7 +232,7 @@ public final class RateDialog {
         String msg = $this$toast.getString(res);
         String msg_ = msg;
 
-        Checks.expressionNotNull(msg_, "getString(id)");
+        Intrinsics.checkNotNullExpressionValue(msg_, "getString(id)");
 
         $this.showToastSafely($this$toast, msg_, duration);
     }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import com.evbero.free.magic_wand.R;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SharedPreferences wrapper for the rating flag and theme colors, all stored in the private
@@ -34,7 +34,7 @@ public class RatePrefs {
         this.context = context;
 
         SharedPreferences sharedPrefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        Checks.expressionNotNull(sharedPrefs, "getSharedPreferences(PRE\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getSharedPreferences(PRE\u2026EY, Context.MODE_PRIVATE)");
         prefs = sharedPrefs;
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Star five is the only star that opens the app's store listing before closing with thanks.
@@ -20,20 +20,18 @@ public final class RateStarFiveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RateDialog this_ = this.owner;
-        Checks.parameterNotNull(this_, "this$0");
-        Activity activity = this_.activity;
+        Activity activity = owner.activity;
 
         // The web URL is a fallback if the market URI throws ActivityNotFoundException. The market
         // URI is started here on the calling thread, so that exception reaches the catch below.
         try {
-            String url = Checks.concat("market://details?id=", activity.getPackageName());
+            String url = Intrinsics.stringPlus("market://details?id=", activity.getPackageName());
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            String url = Checks.concat("https://play.google.com/store/apps/details?id=", activity.getPackageName());
-            this_.openUrl(activity, url);
+            String url = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", activity.getPackageName());
+            owner.openUrl(activity, url);
         }
 
-        this_.closeDialog(true);
+        owner.closeDialog(true);
     }
 }

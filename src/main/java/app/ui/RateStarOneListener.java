@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import common.Checks;
-
 /**
  * Star one closes the dialog with thanks and marks the app as rated, without opening the store.
  */
@@ -16,8 +14,6 @@ public final class RateStarOneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RateDialog this_ = this.owner;
-        Checks.parameterNotNull(this_, "this$0");
-        this_.closeDialog(true);
+        owner.closeDialog(true);
     }
 }

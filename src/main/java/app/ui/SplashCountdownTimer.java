@@ -14,7 +14,7 @@ import com.evbero.free.magic_wand.main.StartActivity;
 
 import java.util.Objects;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen countdown timer. When it finishes, the app open ad manager takes over,
@@ -67,7 +67,7 @@ public final class SplashCountdownTimer extends CountDownTimer {
         // onFinish.
         long tickTime = splash.startTime = millisUntilFinished / 1000 + 1;
 
-        this.statusView.setText(Checks.concat("App is done loading in: ", tickTime));
+        this.statusView.setText(Intrinsics.stringPlus("App is done loading in: ", tickTime));
     }
 
     public SplashCountdownTimer(SplashActivity splash, TextView statusView, long millisInFuture) {

@@ -6,8 +6,6 @@ import com.evbero.free.magic_wand.main.MyApplication;
 import com.evbero.free.magic_wand.main.SplashActivity;
 import com.evbero.free.magic_wand.main.StartActivity;
 
-import common.Checks;
-
 /**
  * Adapter class that implements AdCallback.
  */
@@ -21,11 +19,7 @@ public final class SplashNavigator implements MyApplication.AdCallback {
 
     @Override
     public void openStartActivity() {
-        SplashActivity this_ = this.splash;
-
-        // Fails fast if the navigator was built without a splash activity.
-        Checks.parameterNotNull(this_, "this$0");
-        this_.startActivity(new Intent(this_, StartActivity.class));
+        splash.startActivity(new Intent(splash, StartActivity.class));
     }
 
     public SplashNavigator(SplashActivity splash) {

@@ -2,11 +2,8 @@ package app.ui;
 
 import android.content.Context;
 
-import common.Checks;
-
 /**
- * Carries toast arguments to the main thread for RateDialog.showToast. The null checks throw on
- * the main thread, not on the posting thread.
+ * Carries toast arguments to the main thread for RateDialog.showToast.
  */
 public final class ToastRunnable implements Runnable {
     public final RateDialog owner;
@@ -23,14 +20,6 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RateDialog owner = this.owner;
-        Context $this$toast = this.context;
-        String msg = this.message;
-        int duration = this.duration;
-
-        Checks.parameterNotNull(owner, "this$0");
-        Checks.parameterNotNull($this$toast, "$this_toast");
-        Checks.parameterNotNull(msg, "$msg");
-        owner.showToast($this$toast, msg, duration);
+        owner.showToast(context, message, duration);
     }
 }

@@ -4,7 +4,7 @@ import ads.VideoControl;
 
 import com.evbero.free.magic_wand.main.StartActivity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityMainBinding;
 
@@ -21,7 +21,7 @@ public final class VideoEndedCallback extends VideoControl.PlaybackCallbacks {
         // Throws if the activity's binding is not yet set, for example when playback ends before
         // the view is bound.
         if (main == null) {
-            Checks.throwUninitialized("mainActivityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainActivityBinding");
             throw null;
         }
 
@@ -30,7 +30,7 @@ public final class VideoEndedCallback extends VideoControl.PlaybackCallbacks {
         main = this.activity.mainActivityBinding;
 
         if (main == null) {
-            Checks.throwUninitialized("mainActivityBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainActivityBinding");
             throw null;
         }
 

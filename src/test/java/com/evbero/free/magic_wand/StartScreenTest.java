@@ -276,16 +276,16 @@ public class StartScreenTest {
     public void openUrlFailuresToast() {
         start();
         Activity refusing = Robolectric.buildActivity(RefusingActivity.class).setup().get();
-        new com.evbero.free.magic_wand.main.OpenUrlTask(STORE, activity, refusing).execute();
+        new com.evbero.free.magic_wand.main.OpenUrlTask(STORE, activity, refusing).invoke();
         assertToast("An error occurred: java.lang.SecurityException: refused", Toast.LENGTH_LONG);
 
         ShadowToast.reset();
-        new app.ui.OpenUrlTask(STORE, new app.ui.RateDialog(activity), refusing).execute();
+        new app.ui.OpenUrlTask(STORE, new app.ui.RateDialog(activity), refusing).invoke();
         assertToast("An error occurred: java.lang.SecurityException: refused", Toast.LENGTH_LONG);
 
         ShadowToast.reset();
         shadowOf(activity.getApplication()).checkActivities(true);
-        new app.ui.OpenUrlTask(STORE, new app.ui.RateDialog(activity), activity).execute();
+        new app.ui.OpenUrlTask(STORE, new app.ui.RateDialog(activity), activity).invoke();
         assertToast("No app found to open this link", Toast.LENGTH_SHORT);
     }
 

@@ -2,7 +2,6 @@ package com.evbero.free.magic_wand.main;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -10,19 +9,16 @@ import com.evbero.free.magic_wand.R;
 
 import java.util.Arrays;
 
-import common.Checks;
-
-import functions.Callback;
-
-import lambdas.LambdaBase;
-
-import results.NoResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a URL in an outside app. On failure it shows a toast through the start activity, which
  * moves the toast to the main thread when needed.
  */
-public final class OpenUrlTask extends LambdaBase implements Callback {
+public final class OpenUrlTask extends Lambda<Object> implements Function0<Object> {
     public final String url;
     public final StartActivity activity;
     public final Activity context;
@@ -35,31 +31,28 @@ public final class OpenUrlTask extends LambdaBase implements Callback {
     }
 
     @Override
-    public Object execute() {
+    public Object invoke() {
         /* Open web browser for url */
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         try {
-            StartActivity activity = this.activity;
-            Context context = this.context;
-            int flags = StartActivity.NO_FLAGS;
             // No handler for the URL raises ActivityNotFoundException and gives a short toast. Any
             // other exception gives a long toast with the exception put into the format string.
             context.startActivity(intent);
         } catch (final ActivityNotFoundException e) {
             final String noAppFound = context.getString(R.string.no_app_found);
-            Checks.expressionNotNull(noAppFound, "getString(id)");
+            Intrinsics.checkNotNullExpressionValue(noAppFound, "getString(id)");
             activity.showToastOnMainThread(context, noAppFound, 0);
         } catch (final Exception e) {
             final String anErrorOccurred = context.getString(R.string.an_error_occurred);
-            Checks.expressionNotNull(anErrorOccurred, "getString(R.string.an_error_occurred)");
+            Intrinsics.checkNotNullExpressionValue(anErrorOccurred, "getString(R.string.an_error_occurred)");
             Object[] args = new Object[]{e};
             // The error string must hold one format slot for the exception; a slot of a type that
             // does not fit the exception makes String.format throw.
             final String format = String.format(anErrorOccurred, Arrays.copyOf(args, args.length));
-            Checks.expressionNotNull(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             activity.showToastOnMainThread(context, format, 1);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

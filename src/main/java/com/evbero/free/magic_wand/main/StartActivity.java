@@ -56,7 +56,7 @@ import client.AdConfigManager;
 
 import com.evbero.free.magic_wand.R;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import appcompat.ActionBarCompat;
 import appcompat.BaseActivity;
@@ -126,12 +126,12 @@ public final class StartActivity extends BaseActivity {
      */
     public final void openLink(Activity activity, String url) {
         OpenUrlTask task = new OpenUrlTask(url, this, activity);
-        // Checks.areEqual compares the two loopers; a thread with no looper yields null here, which differs
-        // from the main looper and so takes the direct path.
-        if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        // Intrinsics.areEqual compares the two loopers; a thread with no looper yields null here,
+        // which differs from the main looper and so takes the direct path.
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             new Thread(new CallbackRunnable(task)).start();
         } else {
-            task.execute();
+            task.invoke();
         }
     }
 
@@ -245,7 +245,7 @@ public final class StartActivity extends BaseActivity {
     public final void showToastOnMainThread(final Context context, final String message, final int length) {
         try {
             //Is MainThread?
-            if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 showToast(context, message, length);
             } else {
                 new Handler(Looper.getMainLooper()).post(new StartToastRunnable(this, context, message, length));
