@@ -20,8 +20,6 @@ public final class ColorToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        MainActivity activity = this.activity;
-        FrameLayout background = this.background;
         // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000); checked
         // selects white.
         int color = checked ? -1 : -16777216;

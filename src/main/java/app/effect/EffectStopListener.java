@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.evbero.free.magic_wand.MainActivity;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -19,11 +18,8 @@ public final class EffectStopListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        MainActivity activity = this.activity;
-        int unused = MainActivity.defaultIndex;
-        Objects.requireNonNull(activity);
-        if (!z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        if (!checked) {
             try {
                 activity.executor.shutdown();
                 activity.executor.awaitTermination(1, TimeUnit.SECONDS);

@@ -20,7 +20,6 @@ public final class Eye0CheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        MainActivity activity = this.activity;
         if (checked) {
             activity.shakelineVView.setVisibility(View.VISIBLE);
             activity.boltWandToggle.setBackgroundResource(R.drawable.eye0);

@@ -20,7 +20,6 @@ public final class Eye1CheckListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        MainActivity activity = this.activity;
         if (checked) {
             activity.rayView.setVisibility(View.VISIBLE);
             activity.glowWandToggle.setBackgroundResource(R.drawable.eye1);

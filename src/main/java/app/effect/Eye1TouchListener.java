@@ -7,8 +7,6 @@ import android.view.View;
 import com.evbero.free.magic_wand.MainActivity;
 import com.evbero.free.magic_wand.R;
 
-import java.util.Objects;
-
 /**
  * Press-and-hold control: on press the ray view, strobe, vibration and optional looping sound
  * start; on release or cancel all of them stop.
@@ -22,12 +20,8 @@ public final class Eye1TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        MainActivity activity = this.activity;
-        int unused = MainActivity.defaultIndex;
-        Objects.requireNonNull(activity);
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the press as a
-        // release does; other actions return false so they are not consumed.
-        if (motionEvent.getAction() == 0) {
+        // ACTION_CANCEL ends the press as a release does; other actions return false unconsumed.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             activity.glowWandToggle.setBackgroundResource(R.drawable.eye1);
             activity.strobeLightToggle.setChecked(true);
             activity.rayView.setVisibility(View.VISIBLE);
@@ -40,7 +34,8 @@ public final class Eye1TouchListener implements View.OnTouchListener {
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);
             }
-        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP
+                && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             activity.glowWandToggle.setBackgroundResource(R.drawable.eye1n);
@@ -51,7 +46,7 @@ public final class Eye1TouchListener implements View.OnTouchListener {
             activity.releaseMediaPlayer();
             // The touch is consumed, so performClick is called to still deliver the click to the
             // view. A cancelled gesture is no click.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 view.performClick();
             }
         }

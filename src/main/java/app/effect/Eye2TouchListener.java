@@ -7,8 +7,6 @@ import android.view.View;
 import com.evbero.free.magic_wand.MainActivity;
 import com.evbero.free.magic_wand.R;
 
-import java.util.Objects;
-
 /**
  * Press-and-hold control for the glow view, with its own drawable and sound, following the same
  * down/up flow as the other eye listeners.
@@ -22,12 +20,8 @@ public final class Eye2TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        MainActivity activity = this.activity;
-        int unused = MainActivity.defaultIndex;
-        Objects.requireNonNull(activity);
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the press as a
-        // release does; any other action returns false and is left unconsumed.
-        if (motionEvent.getAction() == 0) {
+        // ACTION_CANCEL ends the press as a release does; other actions return false unconsumed.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             activity.rayWandToggle.setBackgroundResource(R.drawable.eye2);
             activity.strobeLightToggle.setChecked(true);
             activity.glowView.setVisibility(View.VISIBLE);
@@ -40,7 +34,8 @@ public final class Eye2TouchListener implements View.OnTouchListener {
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);
             }
-        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP
+                && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             activity.rayWandToggle.setBackgroundResource(R.drawable.eye2n);
@@ -51,7 +46,7 @@ public final class Eye2TouchListener implements View.OnTouchListener {
             activity.releaseMediaPlayer();
             // Because the event is consumed, performClick keeps click handling working. A cancelled
             // gesture is no click.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 view.performClick();
             }
         }

@@ -7,8 +7,6 @@ import android.view.View;
 import com.evbero.free.magic_wand.MainActivity;
 import com.evbero.free.magic_wand.R;
 
-import java.util.Objects;
-
 /**
  * Press-and-hold control for the bolt view: a press starts visuals, strobe, vibration and sound,
  * and a release or cancel stops them.
@@ -22,12 +20,8 @@ public final class Eye3TouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        MainActivity activity = this.activity;
-        int unused = MainActivity.defaultIndex;
-        Objects.requireNonNull(activity);
-        // Action 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL, which ends the press as a
-        // release does; other actions return false unconsumed.
-        if (motionEvent.getAction() == 0) {
+        // ACTION_CANCEL ends the press as a release does; other actions return false unconsumed.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             activity.shakelineWandToggle.setBackgroundResource(R.drawable.eye3);
             activity.strobeLightToggle.setChecked(true);
             activity.boltView.setVisibility(View.VISIBLE);
@@ -40,7 +34,8 @@ public final class Eye3TouchListener implements View.OnTouchListener {
                 activity.mediaPlayer.start();
                 activity.mediaPlayer.setLooping(true);
             }
-        } else if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_UP
+                && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             activity.shakelineWandToggle.setBackgroundResource(R.drawable.eye3n);
@@ -51,7 +46,7 @@ public final class Eye3TouchListener implements View.OnTouchListener {
             activity.releaseMediaPlayer();
             // The touch is consumed here, so performClick still delivers the click. A cancelled
             // gesture is no click.
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 view.performClick();
             }
         }

@@ -19,28 +19,27 @@ public final class FiveToggleListener implements CompoundButton.OnCheckedChangeL
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    MainActivity this2 = this.activity;
-    if (z) {
-      this2.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4);
-      this2.strobeLightToggle.setChecked(true);
-      this2.shakelineView.setVisibility(View.VISIBLE);
-      this2.vibratePattern();
-      if (this2.mediaPlayerEnabled) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+    if (checked) {
+      activity.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4);
+      activity.strobeLightToggle.setChecked(true);
+      activity.shakelineView.setVisibility(View.VISIBLE);
+      activity.vibratePattern();
+      if (activity.mediaPlayerEnabled) {
         // Replaces the mediaPlayer field after releasing the previous instance.
-        this2.releaseMediaPlayer();
-        this2.mediaPlayer = MediaPlayer.create(this2, R.raw.five);
-        this2.mediaPlayer.start();
-        this2.mediaPlayer.setLooping(true);
+        activity.releaseMediaPlayer();
+        activity.mediaPlayer = MediaPlayer.create(activity, R.raw.five);
+        activity.mediaPlayer.start();
+        activity.mediaPlayer.setLooping(true);
         return;
       }
       return;
     }
-    this2.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4n);
-    this2.shakelineVWandToggle.setChecked(false);
-    this2.strobeLightToggle.setChecked(false);
-    this2.shakelineView.setVisibility(View.GONE);
-    this2.vibrator.cancel();
-    this2.releaseMediaPlayer();
+    activity.shakelineVWandToggle.setBackgroundResource(R.drawable.eye4n);
+    activity.shakelineVWandToggle.setChecked(false);
+    activity.strobeLightToggle.setChecked(false);
+    activity.shakelineView.setVisibility(View.GONE);
+    activity.vibrator.cancel();
+    activity.releaseMediaPlayer();
   }
 }

@@ -18,28 +18,27 @@ public final class FourToggleListener implements CompoundButton.OnCheckedChangeL
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    MainActivity this2 = this.activity;
-    if (z) {
-      this2.shakelineWandToggle.setBackgroundResource(R.drawable.eye3);
-      this2.strobeLightToggle.setChecked(true);
-      this2.boltView.setVisibility(View.VISIBLE);
-      this2.vibratePattern();
-      if (this2.mediaPlayerEnabled) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+    if (checked) {
+      activity.shakelineWandToggle.setBackgroundResource(R.drawable.eye3);
+      activity.strobeLightToggle.setChecked(true);
+      activity.boltView.setVisibility(View.VISIBLE);
+      activity.vibratePattern();
+      if (activity.mediaPlayerEnabled) {
         // Any earlier player is released before the field takes the new one.
-        this2.releaseMediaPlayer();
-        this2.mediaPlayer = MediaPlayer.create(this2, R.raw.four);
-        this2.mediaPlayer.start();
-        this2.mediaPlayer.setLooping(true);
+        activity.releaseMediaPlayer();
+        activity.mediaPlayer = MediaPlayer.create(activity, R.raw.four);
+        activity.mediaPlayer.start();
+        activity.mediaPlayer.setLooping(true);
         return;
       }
       return;
     }
-    this2.shakelineWandToggle.setBackgroundResource(R.drawable.eye3n);
-    this2.shakelineWandToggle.setChecked(false);
-    this2.strobeLightToggle.setChecked(false);
-    this2.boltView.setVisibility(View.GONE);
-    this2.vibrator.cancel();
-    this2.releaseMediaPlayer();
+    activity.shakelineWandToggle.setBackgroundResource(R.drawable.eye3n);
+    activity.shakelineWandToggle.setChecked(false);
+    activity.strobeLightToggle.setChecked(false);
+    activity.boltView.setVisibility(View.GONE);
+    activity.vibrator.cancel();
+    activity.releaseMediaPlayer();
   }
 }

@@ -17,7 +17,6 @@ public final class SoundToggleListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        MainActivity activity = this.activity;
         boolean soundEnabled = !checked;
         activity.mediaPlayerEnabled = soundEnabled;
         activity.prefsEditor.putBoolean("mediaplayer", soundEnabled).apply();

@@ -19,28 +19,27 @@ public final class ThreeToggleListener implements CompoundButton.OnCheckedChange
   }
 
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    MainActivity this2 = this.activity;
-    if (z) {
-      this2.rayWandToggle.setBackgroundResource(R.drawable.eye2);
-      this2.strobeLightToggle.setChecked(true);
-      this2.glowView.setVisibility(View.VISIBLE);
-      this2.vibratePattern();
-      if (this2.mediaPlayerEnabled) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+    if (checked) {
+      activity.rayWandToggle.setBackgroundResource(R.drawable.eye2);
+      activity.strobeLightToggle.setChecked(true);
+      activity.glowView.setVisibility(View.VISIBLE);
+      activity.vibratePattern();
+      if (activity.mediaPlayerEnabled) {
         // The new player replaces the field once any earlier one is released.
-        this2.releaseMediaPlayer();
-        this2.mediaPlayer = MediaPlayer.create(this2, R.raw.three);
-        this2.mediaPlayer.start();
-        this2.mediaPlayer.setLooping(true);
+        activity.releaseMediaPlayer();
+        activity.mediaPlayer = MediaPlayer.create(activity, R.raw.three);
+        activity.mediaPlayer.start();
+        activity.mediaPlayer.setLooping(true);
         return;
       }
       return;
     }
-    this2.rayWandToggle.setBackgroundResource(R.drawable.eye2n);
-    this2.rayWandToggle.setChecked(false);
-    this2.strobeLightToggle.setChecked(false);
-    this2.glowView.setVisibility(View.GONE);
-    this2.vibrator.cancel();
-    this2.releaseMediaPlayer();
+    activity.rayWandToggle.setBackgroundResource(R.drawable.eye2n);
+    activity.rayWandToggle.setChecked(false);
+    activity.strobeLightToggle.setChecked(false);
+    activity.glowView.setVisibility(View.GONE);
+    activity.vibrator.cancel();
+    activity.releaseMediaPlayer();
   }
 }

@@ -19,24 +19,23 @@ public final class TimerToggleListener implements CompoundButton.OnCheckedChange
    * progress is waited for, so two blink tasks never run together and none relights the torch.
    */
   @Override
-  public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-    MainActivity this2 = this.activity;
-    if (this2.strobeSwitchToggle.isChecked()) {
+  public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+    if (activity.strobeSwitchToggle.isChecked()) {
       try {
         this.activity.executor.shutdown();
         this.activity.executor.awaitTermination(1, TimeUnit.SECONDS);
       } catch (Exception unused) {
       }
-      if (z) {
+      if (checked) {
         // A fresh executor, because a shut-down one can't be reused. The torch task runs every 50
         // ms.
-        this2.executor = Executors.newSingleThreadScheduledExecutor();
-        this2.executor
-            .scheduleAtFixedRate(new TorchBlinkTask(this2), 50, 50, TimeUnit.MILLISECONDS);
+        activity.executor = Executors.newSingleThreadScheduledExecutor();
+        activity.executor
+            .scheduleAtFixedRate(new TorchBlinkTask(activity), 50, 50, TimeUnit.MILLISECONDS);
         return;
       }
-      this2.strobeLightToggle.setChecked(false);
-      this2.turnOffTorch();
+      activity.strobeLightToggle.setChecked(false);
+      activity.turnOffTorch();
     }
   }
 }

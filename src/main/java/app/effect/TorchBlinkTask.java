@@ -17,7 +17,6 @@ public final class TorchBlinkTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         if (activity.selectedEffect == 0) {
             activity.turnOffTorch();
             activity.selectedEffect = 1;

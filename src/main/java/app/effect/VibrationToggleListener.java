@@ -17,7 +17,6 @@ public final class VibrationToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        MainActivity activity = this.activity;
         boolean vibrationEnabled = !checked;
         activity.vibrationEnabled = vibrationEnabled;
         activity.prefsEditor.putBoolean("vibration", vibrationEnabled).apply();

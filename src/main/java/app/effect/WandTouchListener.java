@@ -16,19 +16,17 @@ public final class WandTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(View v, MotionEvent event) {
-    MainActivity this2 = this.activity;
-    int i = MainActivity.defaultIndex;
     if (event.getAction() == MotionEvent.ACTION_DOWN) {
-      this2.shakelineVView.setVisibility(View.VISIBLE);
-      this2.boltWandToggle.setBackgroundResource(R.drawable.eye0);
-      this2.strobeLightToggle.setChecked(true);
-      this2.vibratePattern();
-      if (this2.mediaPlayerEnabled) {
+      activity.shakelineVView.setVisibility(View.VISIBLE);
+      activity.boltWandToggle.setBackgroundResource(R.drawable.eye0);
+      activity.strobeLightToggle.setChecked(true);
+      activity.vibratePattern();
+      if (activity.mediaPlayerEnabled) {
         // Each press creates a new looping player, after releasing any earlier one.
-        this2.releaseMediaPlayer();
-        this2.mediaPlayer = MediaPlayer.create(this2, R.raw.one);
-        this2.mediaPlayer.start();
-        this2.mediaPlayer.setLooping(true);
+        activity.releaseMediaPlayer();
+        activity.mediaPlayer = MediaPlayer.create(activity, R.raw.one);
+        activity.mediaPlayer.start();
+        activity.mediaPlayer.setLooping(true);
         return true;
       }
       return true;
@@ -36,17 +34,17 @@ public final class WandTouchListener implements View.OnTouchListener {
         && event.getAction() != MotionEvent.ACTION_CANCEL) {
       return false;
     } else {
-      this2.boltWandToggle.setBackgroundResource(R.drawable.eye0n);
-      this2.boltWandToggle.setChecked(false);
-      this2.strobeLightToggle.setChecked(false);
-      this2.shakelineVView.setVisibility(View.GONE);
-      this2.vibrator.cancel();
+      activity.boltWandToggle.setBackgroundResource(R.drawable.eye0n);
+      activity.boltWandToggle.setChecked(false);
+      activity.strobeLightToggle.setChecked(false);
+      activity.shakelineVView.setVisibility(View.GONE);
+      activity.vibrator.cancel();
       // performClick keeps accessibility click handling working, because the touch was consumed. A
       // cancelled gesture is no click.
       if (event.getAction() == MotionEvent.ACTION_UP) {
         v.performClick();
       }
-      this2.releaseMediaPlayer();
+      activity.releaseMediaPlayer();
       return true;
     }
   }
