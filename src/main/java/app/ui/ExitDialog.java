@@ -37,12 +37,10 @@ public final class ExitDialog {
         View dialogView = activity.getLayoutInflater().inflate(R.layout.dialog_exit, null);
 
         final RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvGalleryList);
-        new Activity();
         recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
         recyclerView.h0(0, 6);
 
-        ArrayList data = FeatureItem.buildItems();
-        ArrayList items = data;
+        ArrayList items = FeatureItem.buildItems();
 
         GalleryAdapter adapter = new GalleryAdapter(items, activity);
         recyclerView.setAdapter(adapter);
@@ -118,8 +116,7 @@ public final class ExitDialog {
             Resources resources = activity.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
 
-            int id_d = R.drawable.dialog_bg;
-            Drawable drawable = resources.getDrawable(id_d);
+            Drawable drawable = resources.getDrawable(R.drawable.dialog_bg);
             Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
 
             Window dialogWindow = dialog.getWindow();
@@ -141,10 +138,7 @@ public final class ExitDialog {
     public final void closeDialog(boolean thanks) {
         dialog.dismiss();
         if (thanks) {
-            Activity activity = this.activity;
-            Context $this$toast = activity;
-
-            String msg = $this$toast.getString(R.string.thank_you);
+            String msg = activity.getString(R.string.thank_you);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(id)");
 
                     try {
@@ -157,7 +151,7 @@ public final class ExitDialog {
                             Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new ProgressToastRunnable(this, activity, msg, 0));
                         }
-                    } catch (Exception minusOne) {
+                    } catch (Exception ignored) {
                     }
 
                     // Save the pref -----------------------------------------------------------------
@@ -176,13 +170,13 @@ public final class ExitDialog {
     /**
      * Skips the toast when the context is an activity that is finishing or destroyed.
      */
-    public final void showToast(Context $this$toast, String msg, int duration) {
-        boolean z = true;
-        if($this$toast instanceof Activity && (((Activity)$this$toast).isFinishing() || ((Activity)$this$toast).isDestroyed())){
-            z = false;
+    public final void showToast(Context context, String msg, int duration) {
+        boolean show = true;
+        if(context instanceof Activity && (((Activity)context).isFinishing() || ((Activity)context).isDestroyed())){
+            show = false;
         }
-        if(z) {
-            Toast.makeText($this$toast, msg, duration).show();
+        if(show) {
+            Toast.makeText(context, msg, duration).show();
         }
     }
 

@@ -39,38 +39,31 @@ public final class RateDialog {
         // that color and keeps their alpha.
         int textColor = this.getPrefs(activity).getTextColor();
 
-        ImageView[] arr;
-
-        int len;
-        ImageView it;
-
         // Looks up the same IDs as the listener wiring below. A missing star ID would throw in the
         // tint loop first.
-        arr = new ImageView[] {(ImageView)dialogView.findViewById(R.id.star_1), (ImageView)dialogView.findViewById(R.id.star_2), (ImageView)dialogView.findViewById(R.id.star_3), (ImageView)dialogView.findViewById(R.id.star_4), (ImageView)dialogView.findViewById(R.id.star_5)};
-        len = 5;
-        ImageView len_ = null;
-        for(int i = 0; i < len; ++i) {
-            len_ = arr[i];
-            it = len_;
-            Intrinsics.checkNotNullExpressionValue(it, "it");
+        ImageView[] stars = new ImageView[] {(ImageView)dialogView.findViewById(R.id.star_1), (ImageView)dialogView.findViewById(R.id.star_2), (ImageView)dialogView.findViewById(R.id.star_3), (ImageView)dialogView.findViewById(R.id.star_4), (ImageView)dialogView.findViewById(R.id.star_5)};
+        ImageView star = null;
+        for(int i = 0; i < stars.length; ++i) {
+            star = stars[i];
+            Intrinsics.checkNotNullExpressionValue(star, "it");
 
-            len_.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
+            star.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
         }
 
-        len_ = (ImageView)dialogView.findViewById(R.id.star_1);
-        len_.setOnClickListener(new RateStarOneListener(this));
+        star = (ImageView)dialogView.findViewById(R.id.star_1);
+        star.setOnClickListener(new RateStarOneListener(this));
 
-        len_ = (ImageView)dialogView.findViewById(R.id.star_2);
-        len_.setOnClickListener(new RateStarTwoListener(this));
+        star = (ImageView)dialogView.findViewById(R.id.star_2);
+        star.setOnClickListener(new RateStarTwoListener(this));
 
-        len_ = (ImageView)dialogView.findViewById(R.id.star_3);
-        len_.setOnClickListener(new RateStarThreeListener(this));
+        star = (ImageView)dialogView.findViewById(R.id.star_3);
+        star.setOnClickListener(new RateStarThreeListener(this));
 
-        len_ = (ImageView)dialogView.findViewById(R.id.star_4);
-        len_.setOnClickListener(new RateStarFourListener(this));
+        star = (ImageView)dialogView.findViewById(R.id.star_4);
+        star.setOnClickListener(new RateStarFourListener(this));
 
-        len_ = (ImageView)dialogView.findViewById(R.id.star_5);
-        len_.setOnClickListener(new RateStarFiveListener(this));
+        star = (ImageView)dialogView.findViewById(R.id.star_5);
+        star.setOnClickListener(new RateStarFiveListener(this));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         AlertController.AlertParams P = builder.P;
@@ -93,13 +86,13 @@ public final class RateDialog {
 
         // When the activity is finishing or destroyed, the dialog is only created. It is still
         // kept in the field, so dismiss() in closeDialog works.
-        boolean gz = activity.isDestroyed() || activity.isFinishing();
+        boolean activityGone = activity.isDestroyed() || activity.isFinishing();
 
         int buttonTextColor = 0;
         boolean whiteTheme = false;
         boolean blackTheme = false;
 
-        if (gz == false) {
+        if (activityGone == false) {
             // darkColor text on white primary and white background counts as the black theme, and
             // white text on black (-16777216) as the white theme. Either theme colors the buttons
             // with the primary color. Otherwise the accent color is used.
@@ -142,8 +135,7 @@ public final class RateDialog {
             Resources resources = activity.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
 
-            int id_d = R.drawable.dialog_bg;
-            Drawable drawable = resources.getDrawable(id_d);
+            Drawable drawable = resources.getDrawable(R.drawable.dialog_bg);
             Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
 
             Window dialogWindow = dialog.getWindow();
@@ -163,9 +155,7 @@ public final class RateDialog {
 
         dialog.dismiss();
         if (thanks) {
-            Context $this$toast = activity;
-
-            String msg = $this$toast.getString(R.string.thank_you);
+            String msg = activity.getString(R.string.thank_you);
             Intrinsics.checkNotNullExpressionValue(msg, "getString(id)");
 
            try {
@@ -176,7 +166,7 @@ public final class RateDialog {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new ToastRunnable(this, activity, msg, 0));
                 }
-            } catch (Exception minusOne) {
+            } catch (Exception ignored) {
             }
 
             RatePrefs p = this.getPrefs(activity);
@@ -193,8 +183,8 @@ public final class RateDialog {
      * On the main thread the launch runs on a new thread. On any other thread it runs inline. Any
      * error surfaces as a toast from OpenUrlTask, never as an exception to the caller.
      */
-    public final void openUrl(Activity $this$openUrl, String url) {
-        Function0<?> block = new OpenUrlTask(url, this, $this$openUrl);
+    public final void openUrl(Activity activity, String url) {
+        Function0<?> block = new OpenUrlTask(url, this, activity);
 
         // Starting the intent is moved off the main thread
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -208,13 +198,13 @@ public final class RateDialog {
      * Shows the toast directly on the main thread and posts it there from other threads.
      * Exceptions are swallowed.
      */
-    public final void showToastSafely(Context $this$toast, String msg, int duration) {
+    public final void showToastSafely(Context context, String msg, int duration) {
         try {
             if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                this.showToast($this$toast, msg, duration);
+                this.showToast(context, msg, duration);
             } else {
                 Handler handler = new Handler(Looper.getMainLooper());
-                handler.post(new ToastRunnable(this, $this$toast, msg, duration));
+                handler.post(new ToastRunnable(this, context, msg, duration));
             }
 
         } catch (Exception exception) {
@@ -224,29 +214,27 @@ public final class RateDialog {
     /**
      * Bit 2 of num forces the duration to 0 (LENGTH_SHORT), whatever duration was passed in.
      */
-    public static void showToastRes(RateDialog $this, Context $this$toast, int res, int duration, int num) {
+    public static void showToastRes(RateDialog dialog, Context context, int res, int duration, int num) {
         if ((num & 2) != 0) {
             duration = 0;
         }
 
-        String msg = $this$toast.getString(res);
-        String msg_ = msg;
+        String msg = context.getString(res);
+        Intrinsics.checkNotNullExpressionValue(msg, "getString(id)");
 
-        Intrinsics.checkNotNullExpressionValue(msg_, "getString(id)");
-
-        $this.showToastSafely($this$toast, msg_, duration);
+        dialog.showToastSafely(context, msg, duration);
     }
 
     /**
      * Skips the toast when the context is an activity that is finishing or destroyed.
      */
-    public final void showToast(Context $this$toast, String msg, int duration) {
-        boolean z = true;
-        if ($this$toast instanceof Activity && (((Activity)$this$toast).isFinishing() || ((Activity)$this$toast).isDestroyed())){
-            z = false;
+    public final void showToast(Context context, String msg, int duration) {
+        boolean show = true;
+        if (context instanceof Activity && (((Activity)context).isFinishing() || ((Activity)context).isDestroyed())){
+            show = false;
         }
-        if(z) {
-            Toast.makeText($this$toast, msg, duration).show();
+        if(show) {
+            Toast.makeText(context, msg, duration).show();
         }
     }
 }
