@@ -3,7 +3,7 @@ package adconfig;
 
 import android.content.Context;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 public final class SizeParcel {
     public boolean fluid;

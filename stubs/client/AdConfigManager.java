@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's client singleton that holds the request configuration.
 package client;
 
-import ads.RequestConfiguration;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public final class AdConfigManager {
     private static final AdConfigManager INSTANCE = new AdConfigManager();

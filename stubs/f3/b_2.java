@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's NativeAd: a blank ad with no video.
 package f3;
 
-import ads.VideoControl;
+import com.google.android.gms.ads.VideoController;
 
 public class b_2 {
-    public final VideoControl videoController = new VideoControl(false);
+    public final VideoController videoController = new VideoController(false);
     public final boolean startMuted;
     public boolean destroyed;
 
@@ -17,7 +17,7 @@ public class b_2 {
         destroyed = true;
     }
 
-    public VideoControl getVideoController() {
+    public VideoController getVideoController() {
         return videoController;
     }
 

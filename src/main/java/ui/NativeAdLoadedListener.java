@@ -1,6 +1,6 @@
 package ui;
 
-import ads.VideoControl;
+import com.google.android.gms.ads.VideoController;
 
 import app.ui.VideoEndedCallback;
 
@@ -29,7 +29,7 @@ public final class NativeAdLoadedListener implements f3.b_2.OnNativeAdLoadedList
         NativeAdHolder.currentAd = nativeAd;
         activity.mainActivityBinding.refreshButton.setEnabled(true);
 
-        VideoControl videoController = nativeAd.getVideoController();
+        VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoEndedCallback(activity));
         if (videoController.hasVideoContent()) {
             activity.mainActivityBinding.videostatusText.setText("Video status: Ad contains a video asset.");

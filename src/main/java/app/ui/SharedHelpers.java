@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import ads.AdSize;
+import com.google.android.gms.ads.AdSize;
 
 import adconfig.SizeParcel;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import ads.VideoControl;
+import com.google.android.gms.ads.VideoController;
 
 import com.evbero.free.magic_wand.main.StartActivity;
 
@@ -11,12 +11,12 @@ import databinding.ActivityMainBinding;
 /**
  * When playback ends, it re-enables the refresh button and updates the status text.
  */
-public final class VideoEndedCallback extends VideoControl.PlaybackCallbacks {
+public final class VideoEndedCallback extends VideoController.VideoLifecycleCallbacks {
 
     public final StartActivity activity;
 
     @Override
-    public void onPlaybackEnded() {
+    public void onVideoEnd() {
         ActivityMainBinding main = activity.mainActivityBinding;
         // Throws if the activity's binding is not yet set, for example when playback ends before
         // the view is bound.

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import androidx.savedstate.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import appcompat.BaseActivity;
 import appcompat.ActionBarCompat;
@@ -36,10 +36,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.BannerAdView;
-import ads.RequestConfiguration;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import client.AdConfigManager;
 
@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity
     public Vibrator vibrator;
 
     // Ads
-    public BannerAdView adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     public CameraManager cameraManager;
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity
         setContentView(R.layout.activity_main_magic);
 
         // [START initialize_ads]
-        AdsInitializer.initialize(this, initializationStatus -> { });
+        MobileAds.initialize(this, initializationStatus -> { });
 
         // Set your test devices.
         final List<String> testDeviceIds = Arrays.asList("ABCDEF012345");
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity
             @Override
             public void run() {
                 MainActivity activity = MainActivity.this;
-                activity.adView = new BannerAdView(activity);
+                activity.adView = new AdView(activity);
                 activity.adView.setAdUnitId(activity.getString(R.string.ADAPTIVE_AD_UNIT_ID));
                 // Clearing first keeps only one banner in the container if this runnable is ever
                 // run again.

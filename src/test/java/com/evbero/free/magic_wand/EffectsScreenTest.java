@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import ads.BannerAdView;
+import com.google.android.gms.ads.AdView;
 import app.effect.TorchBlinkTask;
 
 /** The effects screen: choosing, playing and setting up the effects, the strobe light and the banner. */
@@ -222,7 +222,7 @@ public class EffectsScreenTest {
     @Test
     public void bannerAd() {
         assertEquals(1, activity.adContainer.getChildCount());
-        BannerAdView banner = (BannerAdView) activity.adContainer.getChildAt(0);
+        AdView banner = (AdView) activity.adContainer.getChildAt(0);
         // Robolectric's default screen is 320x470 dp: the narrow band, 320/320*50.
         assertEquals(320, banner.adSize.width);
         assertEquals(50, banner.adSize.height);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.savedstate.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.ResultIgnoringListener;
 
@@ -50,7 +50,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         
-        AdsInitializer.initialize(this, ResultIgnoringListener.instance);
+        MobileAds.initialize(this, ResultIgnoringListener.instance);
         
         // Initialize AppOpenAdManager
         appOpenAdManager = new AppOpenAdManager();

@@ -50,7 +50,7 @@ import app.ui.StoreClickListener;
 import app.ui.TwitterClickListener;
 import app.ui.YoutubeClickListener;
 
-import androidx.savedstate.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 
 import client.AdConfigManager;
 
@@ -420,7 +420,7 @@ public final class StartActivity extends BaseActivity {
                                                                                                                                         Log.d("StartActivity", "Google Mobile Ads SDK Version: " + sdkVersion);
                                                                                                                                         // Starts initialisation with the shared completion
                                                                                                                                         // listener before the first ad load below.
-                                                                                                                                        AdsInitializer.initialize(this, ResultIgnoringListener.instance);
+                                                                                                                                        MobileAds.initialize(this, ResultIgnoringListener.instance);
 
                                                                                                                                         mainActivityBinding.refreshButton.setOnClickListener(new RefreshClickListener(this));
                                                                                                                                         // The refresh listener is set before the first load,

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's AdSize: a banner size in dp.
-package ads;
+package com.google.android.gms.ads;
 
 public final class AdSize {
     public static final AdSize INVALID = new AdSize(0, 0);

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's AdRequest and its Builder; a request carries nothing here.
-package ads;
+package com.google.android.gms.ads;
 
 public final class AdRequest {
     public AdRequest(Builder builder) {

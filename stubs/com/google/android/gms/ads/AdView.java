@@ -1,18 +1,18 @@
 // Stand-in for the ads SDK's AdView: a blank view of its ad size (dp); a load succeeds with no
 // network and shows nothing.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public final class BannerAdView extends View {
+public final class AdView extends View {
     public String adUnitId;
     public AdSize adSize;
     public boolean loaded;
     public boolean paused;
     public boolean destroyed;
 
-    public BannerAdView(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's RequestConfiguration (child-directed and under-age tags, content
 // rating, test device ids); there is no ad service here to apply it.
-package ads;
+package com.google.android.gms.ads;
 
 import java.util.List;
 
