@@ -6,7 +6,7 @@ import android.os.Build;
 import com.evbero.free.magic_wand.MainActivity;
 
 /**
- * Flips the torch each run: selectedEffect 0 means lit, so this turns it off, otherwise on.
+ * Flips the torch each run: torchState 0 means lit, so this turns it off, otherwise on.
  */
 public final class TorchBlinkTask implements Runnable {
     public final MainActivity activity;
@@ -17,9 +17,9 @@ public final class TorchBlinkTask implements Runnable {
 
     @Override
     public final void run() {
-        if (activity.selectedEffect == 0) {
+        if (activity.torchState == 0) {
             activity.turnOffTorch();
-            activity.selectedEffect = 1;
+            activity.torchState = 1;
         } else {
             // setTorchMode exists only from API 23; below that the torch is never lit but the
             // state still flips.
@@ -35,7 +35,7 @@ public final class TorchBlinkTask implements Runnable {
                     e.printStackTrace();
                 }
             }
-            activity.selectedEffect = 0;
+            activity.torchState = 0;
         }
     }
 }

@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity
 
     // Pre-define effect index
     public static final int defaultIndex = 0;
-    public int selectedEffect = 1;
+    public int torchState = 1;
 
     public ScheduledExecutorService executor;
     //...............................
