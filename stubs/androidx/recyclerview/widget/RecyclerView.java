@@ -1,5 +1,5 @@
 // Stand-in for AndroidX RecyclerView: a LinearLayout holding one bound view per adapter item, with
-// the obfuscated members the app calls (g = addItemDecoration, h0 = scrollBy).
+// the members the app calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -49,14 +49,8 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** addItemDecoration */
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         itemDecorations.add(decoration);
-    }
-
-    /** scrollBy */
-    public void h0(int dx, int dy) {
-        scrollBy(dx, dy);
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {

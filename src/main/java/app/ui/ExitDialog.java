@@ -38,7 +38,7 @@ public final class ExitDialog {
 
         final RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvGalleryList);
         recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
-        recyclerView.h0(0, 6);
+        recyclerView.scrollBy(0, 6);
 
         ArrayList items = FeatureItem.buildItems();
 

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import databinding.ActivityMainBinding;
 
@@ -432,8 +432,8 @@ public final class StartActivity extends BaseActivity {
                                                                                                                                         // Orientation 0 with no reverse layout gives a
                                                                                                                                         // horizontal list.
                                                                                                                                         galleryList.setLayoutManager(new LinearLayoutManager(0, false));
-                                                                                                                                        galleryList.g(new m(this, 0));
-                                                                                                                                        galleryList.h0(0, 4);
+                                                                                                                                        galleryList.addItemDecoration(new DividerItemDecoration(this, 0));
+                                                                                                                                        galleryList.scrollBy(0, 4);
                                                                                                                                         // The adapter receives the list returned by
                                                                                                                                         // FeatureItem.buildItems.
                                                                                                                                         ArrayList list = FeatureItem.buildItems();
