@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.evbero.free.magic_wand.main.MyApplication;
-
 import startup.Result;
 import startup.ResultListener;
 
@@ -13,6 +11,5 @@ public final class AppEventListener implements ResultListener {
 
   @Override
   public final void onEvent(Result it) {
-    int i = MyApplication.DEFAULT_STATE;
   }
 }

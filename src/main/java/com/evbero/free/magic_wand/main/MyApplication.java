@@ -62,7 +62,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityStarted(Activity activity) {
-        boolean showing = appOpenAdManager.isShowingAd;
     }
 
     @Override
