@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-public final class ProgressCancelListener implements DialogInterface.OnCancelListener {
+public final class ExitCancelListener implements DialogInterface.OnCancelListener {
   public final ExitDialog owner;
 
-  public ProgressCancelListener(ExitDialog owner) {
+  public ExitCancelListener(ExitDialog owner) {
       this.owner = owner;
   }
 

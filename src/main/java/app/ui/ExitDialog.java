@@ -52,12 +52,12 @@ public final class ExitDialog {
 
         builder.setTitle(R.string.app_name);
 
-            DialogInterface.OnClickListener yesClickListener = new ProgressPositiveListener(this);
+            DialogInterface.OnClickListener yesClickListener = new ExitPositiveListener(this);
             P.mPositiveButtonText = P.mContext.getText(android.R.string.ok);
             P.mPositiveButtonListener = yesClickListener;
-        builder.setNegativeButton(R.string.cancel, new ProgressNegativeListener(this));
+        builder.setNegativeButton(R.string.cancel, new ExitNegativeListener(this));
 
-        DialogInterface.OnCancelListener cancelListener = new ProgressCancelListener(this);
+        DialogInterface.OnCancelListener cancelListener = new ExitCancelListener(this);
         P.mOnCancelListener = cancelListener;
 
         AlertDialog dialog = builder.create();
@@ -149,7 +149,7 @@ public final class ExitDialog {
                             showToast(activity, msg, 0);
                         } else {
                             Handler handler = new Handler(Looper.getMainLooper());
-                            handler.post(new ProgressToastRunnable(this, activity, msg, 0));
+                            handler.post(new ExitToastRunnable(this, activity, msg, 0));
                         }
                     } catch (Exception ignored) {
                     }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-public final class ProgressNegativeListener implements DialogInterface.OnClickListener {
+public final class ExitNegativeListener implements DialogInterface.OnClickListener {
   public final ExitDialog owner;
 
-  public ProgressNegativeListener(ExitDialog owner) {
+  public ExitNegativeListener(ExitDialog owner) {
       this.owner = owner;
   }
 

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-public final class ProgressPositiveListener implements DialogInterface.OnClickListener {
+public final class ExitPositiveListener implements DialogInterface.OnClickListener {
   public final ExitDialog owner;
 
-  public ProgressPositiveListener(ExitDialog owner) {
+  public ExitPositiveListener(ExitDialog owner) {
       this.owner = owner;
   }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-public final class ProgressToastRunnable implements Runnable {
+public final class ExitToastRunnable implements Runnable {
   public final ExitDialog owner;
   public final Context context;
   public final String message;
@@ -11,7 +11,7 @@ public final class ProgressToastRunnable implements Runnable {
   /**
    * Captures the arguments so showToast can run later on whichever thread posts this runnable.
    */
-  public ProgressToastRunnable(ExitDialog owner, Context context, String message, int duration) {
+  public ExitToastRunnable(ExitDialog owner, Context context, String message, int duration) {
       this.owner = owner;
       this.context = context;
       this.message = message;
